@@ -1,0 +1,77 @@
+package com.brinorix.scaleunit.fragment;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.RotateAnimation;
+
+import com.brinorix.scaleunit.R;
+import com.brinorix.scaleunit.activities.MainActivity;
+
+class HuilvButtonClickListener implements View.OnClickListener {
+
+	final FragmentHuilv huilvFragment;
+	
+	HuilvButtonClickListener(FragmentHuilv fragment){
+		huilvFragment = fragment;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+			case R.id.huilv_update:
+				huilvFragment.syncStatusText.setText("正在同步中......");
+				// Sync runs off the UI thread; the status text is set first so it shows while the
+				// sync runs.
+				new Thread(huilvFragment.syncTask).start();
+				break;
+			case R.id.huilv_bt_from:
+				huilvFragment.showCurrencyPopup(R.id.huilv_bt_from);
+				break;
+			case R.id.huilv_bt_to:
+				huilvFragment.showCurrencyPopup(R.id.huilv_bt_to);
+				break;
+			case R.id.huilv_clear_button:
+				huilvFragment.inputEdit.setText("");
+				huilvFragment.resultEdit.setText("");
+				break;
+			case R.id.huilv_switch_button:
+				// Rotates the icon from 180 to 0 degrees around its centre over 1000 ms.
+				AnimationSet set = new AnimationSet(true);
+				RotateAnimation rotate = new RotateAnimation(
+						//开始角度,结束角度
+						180, 0,
+						//X轴属性,X轴值
+						Animation.RELATIVE_TO_SELF, 0.5f,
+						//Y轴属性,Y轴值
+						Animation.RELATIVE_TO_SELF, 0.5f);
+				rotate.setDuration(1000);
+				set.addAnimation(rotate);
+				huilvFragment.switchIcon.startAnimation(set);
+				// Swaps from and to; the list selection follows the new "from" side and is saved
+				// under listviewposition.
+				int temp1 = huilvFragment.fromPosition;
+				huilvFragment.fromPosition = huilvFragment.toPosition;
+				huilvFragment.toPosition = temp1;
+				huilvFragment.selectedPosition = huilvFragment.fromPosition;
+				MainActivity.preferencesEditor.putInt("listviewposition",huilvFragment.selectedPosition);
+				MainActivity.preferencesEditor.commit();
+				huilvFragment.currencyList.setSelection(huilvFragment.selectedPosition);
+				huilvFragment.refreshCurrencies();
+				// Only a visible row can be highlighted; otherwise highlightItem receives null.
+				boolean flag = (huilvFragment.fromPosition >= huilvFragment.currencyList.getFirstVisiblePosition())&(huilvFragment.fromPosition <= huilvFragment.currencyList.getLastVisiblePosition());
+				if (flag) { 
+					int i = huilvFragment.fromPosition - huilvFragment.currencyList.getFirstVisiblePosition(); 
+					View view2 = huilvFragment.currencyList.getChildAt(i);
+					huilvFragment.highlightItem(huilvFragment.currencyList, view2);
+				} else {
+					huilvFragment.highlightItem(huilvFragment.currencyList, null);
+				}
+				break;
+				
+			default:
+				break;
+		}
+	}
+
+}

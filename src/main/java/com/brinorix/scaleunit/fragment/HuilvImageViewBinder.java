@@ -1,0 +1,29 @@
+package com.brinorix.scaleunit.fragment;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SimpleAdapter;
+
+class HuilvImageViewBinder implements SimpleAdapter.ViewBinder {
+
+	final FragmentHuilv huilvFragment;
+	
+	HuilvImageViewBinder(FragmentHuilv fragment){
+		huilvFragment = fragment;
+	}
+
+	@Override
+	public boolean setViewValue(View view, Object data, String textRepresentation) {
+		// Only Bitmap data for an ImageView is bound here; returning false lets SimpleAdapter
+		// apply its default binding.
+		if ((view instanceof ImageView) & (data instanceof Bitmap)) {
+			ImageView iv = (ImageView) view;
+			Bitmap bm = (Bitmap) data;
+			iv.setImageBitmap(bm);
+			return true;
+		}
+		return false;
+	}
+
+}

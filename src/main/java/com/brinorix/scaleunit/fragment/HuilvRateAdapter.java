@@ -1,0 +1,70 @@
+package com.brinorix.scaleunit.fragment;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import com.brinorix.scaleunit.R;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shows each currency's rate as the converted input amount, with the selected row in bold accent
+ * color.
+ */
+class HuilvRateAdapter extends SimpleAdapter {
+	
+	final FragmentHuilv huilvFragment;
+	
+	public HuilvRateAdapter(FragmentHuilv fragment,Context context, List<? extends Map<String, ?>> data, int resource,
+			String[] from, int[] to) {
+		super(context, data, resource, from, to);
+		huilvFragment = fragment;
+	}
+	
+	
+	@Override
+	public View getView(int position,	View convertView, ViewGroup parent) {
+		View v = super.getView(position, convertView, parent);
+		TextView t1 = (TextView) v.findViewById(R.id.list_currency_name);
+		TextView t2 = (TextView) v.findViewById(R.id.list_currency_flage_name);
+		TextView t3 = (TextView) v.findViewById(R.id.list_currency_rate);
+		// Rows are recycled, so both branches must reset color and typeface, or a stale highlight
+		// carries over.
+		if (huilvFragment.selectedPosition != position) {
+			t1.setTextColor(Color.BLACK);
+			t2.setTextColor(Color.BLACK);
+			t3.setTextColor(Color.BLACK);
+			t1.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			t2.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			t3.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+		} else {
+			t1.setTextColor(huilvFragment.getActivity().getResources().getColor(R.color.huilv_tablet));
+			t2.setTextColor(huilvFragment.getActivity().getResources().getColor(R.color.huilv_tablet));
+			t3.setTextColor(huilvFragment.getActivity().getResources().getColor(R.color.huilv_tablet));
+			t1.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
+			t2.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
+			t3.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
+		}
+		
+		// One query per row bind; itemRate is overwritten on every call.
+		String sqlGetcrate = "SELECT BOCPrice FROM currency WHERE id=?";
+		Cursor cursor = huilvFragment.database.rawQuery(sqlGetcrate, new String[]{String.valueOf(position)});
+		cursor.moveToFirst();
+		int brateCol = cursor.getColumnIndex("BOCPrice");
+		huilvFragment.itemRate = cursor.getString(brateCol);
+		cursor.close();
+		// Empty input or a lone "." converts 1 unit instead.
+		t3.setText(huilvFragment.convert(huilvFragment.fromRate, huilvFragment.itemRate, (huilvFragment.inputEdit.getText().toString().equals("")|huilvFragment.inputEdit.getText().toString().equals(".")?
+				"1":huilvFragment.inputEdit.getText().toString())));
+
+		return v;
+	}
+	
+}

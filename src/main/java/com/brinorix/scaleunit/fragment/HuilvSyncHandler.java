@@ -1,0 +1,45 @@
+package com.brinorix.scaleunit.fragment;
+
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+class HuilvSyncHandler extends Handler {
+
+	final FragmentHuilv huilvFragment;
+	
+	HuilvSyncHandler(FragmentHuilv fragment){
+		// The no-argument constructor binds to the constructing thread's Looper, so it must be
+		// created on the UI thread to touch views.
+		super();
+		huilvFragment = fragment;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+			case 1:
+				// Assumes the row exists; getString on an empty cursor throws.
+				Cursor cursor = huilvFragment.database.rawQuery("select ReleaseDate,ReleaseTime from currency where id=20", null);
+				cursor.moveToFirst();
+				String rdString = cursor.getString(0);
+				String rtString = cursor.getString(1);
+				huilvFragment.syncStatusText.setText("已同步，同步于："+rdString+ " " +rtString);
+				cursor.close();
+				boolean flag = (huilvFragment.fromPosition >= huilvFragment.currencyList.getFirstVisiblePosition())&(huilvFragment.fromPosition <= huilvFragment.currencyList.getLastVisiblePosition());
+				if (flag) {
+					// getChildAt counts from the first visible row: fromPosition 12 with first
+					// visible 10 gives child 2.
+					int i_currency = huilvFragment.fromPosition - huilvFragment.currencyList.getFirstVisiblePosition();
+					View view = huilvFragment.currencyList.getChildAt(i_currency);
+					huilvFragment.highlightItem(huilvFragment.currencyList, view);
+				} else {
+					huilvFragment.highlightItem(huilvFragment.currencyList, null);
+				}
+				break;
+			default:
+				break;
+		}
+	}
+}

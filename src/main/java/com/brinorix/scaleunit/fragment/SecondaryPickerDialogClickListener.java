@@ -1,0 +1,26 @@
+package com.brinorix.scaleunit.fragment;
+
+import android.content.DialogInterface;
+
+class SecondaryPickerDialogClickListener implements DialogInterface.OnClickListener {
+    final FragmentScaleunitCalculate fragmentScaleunitCalculate;
+
+    SecondaryPickerDialogClickListener(FragmentScaleunitCalculate fragmentScaleunitCalculate) {
+        this.fragmentScaleunitCalculate = fragmentScaleunitCalculate;
+    }
+
+    /**
+     * Handles a pick in the to-unit dialog. i becomes baseIndex and must be valid for unitNames.
+     * selectedIndex and the list highlight are left untouched.
+     */
+    public void onClick(DialogInterface dialogInterface, int i) {
+        if (this.fragmentScaleunitCalculate.catalogChineseName.equals("温度")) {
+            this.fragmentScaleunitCalculate.inputEdit.setText("");
+        }
+        this.fragmentScaleunitCalculate.baseIndex = i;
+        this.fragmentScaleunitCalculate.toUnitView.setText(this.fragmentScaleunitCalculate.unitNames[this.fragmentScaleunitCalculate.baseIndex]);
+        this.fragmentScaleunitCalculate.incrementClickCount(this.fragmentScaleunitCalculate.unitNames[i]); // increase click count
+        this.fragmentScaleunitCalculate.recalculate();
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.brinorix.scaleunit.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * The chosen item index goes straight to showConvertedSizes as the row, then the dialog closes.
+ */
+class ShoeSizeDialogClickListener implements DialogInterface.OnClickListener {
+    final FragmentShoeSize size;
+
+    ShoeSizeDialogClickListener(FragmentShoeSize shoeSize) {
+        size = shoeSize;
+
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        size.showConvertedSizes(which);
+        dialog.dismiss();
+    }
+
+}

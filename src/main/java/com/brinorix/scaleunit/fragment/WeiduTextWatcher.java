@@ -1,0 +1,53 @@
+package com.brinorix.scaleunit.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class WeiduTextWatcher implements TextWatcher {
+	
+	final FragmentWeidu weiduFragment;
+	
+	WeiduTextWatcher(FragmentWeidu fragment){
+		weiduFragment = fragment;
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		// Reads the field rather than s; isNumber must pass first, since Float.valueOf throws on
+		// non-numeric text.
+		String accAgeString = String.valueOf(weiduFragment.heightEdit.getText());
+		if (weiduFragment.isNumber(accAgeString)) {
+			float accAgefloat = Float.valueOf(accAgeString);
+			// Accepted heights run from 140 to 230 inclusive, e.g. 139.9 is rejected and 230 is
+			// calculated.
+			if (accAgefloat < 140) {
+				weiduFragment.setSizeText("");
+				weiduFragment.setResultText("您太矮了");
+			}
+			else if (accAgefloat > 230) {
+				weiduFragment.setSizeText("");
+				weiduFragment.setResultText("您太高了");
+			}
+			else {
+				boolean flag_height = (accAgefloat >= 140) & (accAgefloat <= 245);
+				if (flag_height) {
+					weiduFragment.calculate(accAgefloat);
+				}
+			}
+		}
+		else {
+			weiduFragment.setResultText("无效输入");
+		}
+	}
+	
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		
+	}
+	@Override
+	public void afterTextChanged(Editable s) {
+		
+	}
+	
+
+}

@@ -1,0 +1,4 @@
+package com.brinorix.scaleunitbd;
+
+public final class R {
+}
