@@ -19,10 +19,10 @@ class CalculateButtonClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.clear_fscaleunit:
+            case R.id.togglebutton:
                 this.fragmentScaleunitCalculate.inputEdit.setText("");
                 return;
-            case R.id.swap_fscaleunit:
+            case R.id.swap_unit_imageview:
                 // For the temperature catalog the input is reset to "0" before the swap animation
                 // runs.
                 if (this.fragmentScaleunitCalculate.catalogChineseName.equals("温度")) {
@@ -30,21 +30,21 @@ class CalculateButtonClickListener implements View.OnClickListener {
                 }
                 this.fragmentScaleunitCalculate.animateSwap();
                 return;
-            case R.id.cataselect_fscaleunit:
+            case R.id.unitcatologname:
                 // Catalog selection is handled by MainActivity through its handler, not inside
                 // this fragment.
                 Message message = MainActivity.getHandler().obtainMessage(0, null);
                 MainActivity.getHandler().sendMessage(message);
                 return;
-            case R.id.unit_from_fscaleunit:
+            case R.id.change_unit_button:
                 this.fragmentScaleunitCalculate.showUnitDialog();
                 return;
-            case R.id.editanddelete_fscaleunit:
+            case R.id.fromunittextview:
                 this.fragmentScaleunitCalculate.showConvertUnitDialog();
                 // Logged after the dialog is shown.
                 Log.d("界面错误", "没有错误行的信息");
                 return;
-            case R.id.unit_to_fscaleunit:
+            case R.id.tounittextview:
                 this.fragmentScaleunitCalculate.showBaseUnitDialog();
                 return;
             default:

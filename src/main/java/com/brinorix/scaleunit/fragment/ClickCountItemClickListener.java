@@ -24,7 +24,7 @@ class ClickCountItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        TextView chineseName = (TextView) view.findViewById(R.id.sorted2_chinesename_id);
+        TextView chineseName = (TextView) view.findViewById(R.id.griditem_text);
         StringBuffer query = new StringBuffer();
 
         query.delete(0, query.length());

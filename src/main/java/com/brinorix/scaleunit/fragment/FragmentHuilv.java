@@ -240,18 +240,18 @@ public class FragmentHuilv extends Fragment {
 		leftEdit.requestFocus();
 		leftFlagView = (ImageView) getView().findViewById(R.id.lt_icon);
 		leftNameView = (TextView) getView().findViewById(R.id.lt_name);
-		hintView = (TextView) getView().findViewById(R.id.hint_txt);
-		swapImageView = (ImageView) getView().findViewById(R.id.swap);
+		hintView = (TextView) getView().findViewById(R.id.huilv_clear_button);
+		swapImageView = (ImageView) getView().findViewById(R.id.huilv_switch_button);
 
 		rightEdit = (EditText) getView().findViewById(R.id.rt_input_edittext); // 用于显示计算结果
 		rightEdit.setOnTouchListener(new HuilvInputTouchListener(this));
 		rightNameView = (TextView) getView().findViewById(R.id.rt_name);
 		rightFlagView = (ImageView) getView().findViewById(R.id.rt_icon);
 
-		leftLayout = (LinearLayout) getView().findViewById(R.id.lt_relativeLayout);
-		rightLayout = (LinearLayout) getView().findViewById(R.id.rt_relativeLayout);
+		leftLayout = (LinearLayout) getView().findViewById(R.id.huilv_bt_from);
+		rightLayout = (LinearLayout) getView().findViewById(R.id.huilv_bt_to);
 
-		actionButton=(Button) getView().findViewById(R.id.action_view);
+		actionButton=(Button) getView().findViewById(R.id.huilv_update);
 		// Must run after the edit, name and flag views are found, since it writes into all of
 		// them.
 		loadSelectedRates();
@@ -331,7 +331,7 @@ public class FragmentHuilv extends Fragment {
 			double c = Double.valueOf(input);
 			// Amount is input times left rate divided by right rate. Example: left "6.5", right
 			// "1.3", input "2" gives 6.5 × 2 ÷ 1.3 = "10.0000".
-			double d = DecimalArithmetic.divideScaled(DecimalArithmetic.multiply2(a, c), b, 4);
+			double d = DecimalArithmetic.divide2(DecimalArithmetic.multiply2(a, c), b, 4);
 			result = fourDf.format(d);
 		} else {
 			result = input;
@@ -478,7 +478,7 @@ public class FragmentHuilv extends Fragment {
 		super.onResume();
 	}
 	@SuppressLint("HandlerLeak")
-	Handler handler=new HuilvMessageHandler(this);
+	Handler handler=new HuilvSyncHandler(this);
 	
 	Runnable updateTask=new HuilvDbInitTask(this);
 

@@ -23,8 +23,8 @@ import com.brinorix.scaleunit.views.TitleTextView;
 import com.umeng.fb.c_2;
 
 /**
- * Settings screen with share, rate, update, feedback, intro and a screen-light toggle, all routed
- * through one MoreClickListener.
+ * Settings screen with exit, about, offers wall, feedback, apps page and a screen-light toggle,
+ * all routed through one MoreClickListener.
  */
 public class FragmentMore extends Fragment {
 
@@ -80,12 +80,12 @@ public class FragmentMore extends Fragment {
 	public void bindButtons(){
 		// Looked up through the activity, so this needs the fragment's view to be attached
 		// already; calling it from onActivityCreated ensures that.
-		shareButton = (Button) getActivity().findViewById(R.id.share_button);
-		rateButton = (Button) getActivity().findViewById(R.id.rate_button);
-		updateButton = (Button) getActivity().findViewById(R.id.update_button);
-		feedbackButton = (Button) getActivity().findViewById(R.id.feedback_button);
-		introButton = (Button) getActivity().findViewById(R.id.intro_button);
-		screenLightButton = (Button) getActivity().findViewById(R.id.light_button);
+		shareButton = (Button) getActivity().findViewById(R.id.exit_fragment_more);
+		rateButton = (Button) getActivity().findViewById(R.id.scorewall_fragment_more);
+		updateButton = (Button) getActivity().findViewById(R.id.about_fragment_more);
+		feedbackButton = (Button) getActivity().findViewById(R.id.feedback_fragment_more);
+		introButton = (Button) getActivity().findViewById(R.id.publish_fragment_more);
+		screenLightButton = (Button) getActivity().findViewById(R.id.screenlight_fragment_more);
 
 		MoreClickListener listener = new MoreClickListener(this);
 

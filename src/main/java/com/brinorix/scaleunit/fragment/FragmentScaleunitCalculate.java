@@ -378,14 +378,14 @@ public class FragmentScaleunitCalculate extends Fragment {
 			String unitname = cursor.getString(0);
 
 			// 根据visibility选择显示的图标
-			int flagIndex = ((cursor.getString(1)).equals(("true"))) ? R.drawable.logo_selected
-					: R.drawable.logo_unselected;
+			int flagIndex = ((cursor.getString(1)).equals(("true"))) ? R.drawable.row_selected
+					: R.drawable.row_unselected;
 			datamap.put("unitname", unitname);
 			datamap.put("flagIndex", flagIndex);
 			list.add(datamap);
 		}
 		String[] from = { "unitname", "flagIndex" };
-		int[] to = { R.id.unitname_textview_unitdialog, R.id.imageview_logo_unitdialog };
+		int[] to = { R.id.unitlist_essentials_visible_1, R.id.unitlist_essentials_visible_2 };
 		VisibilityIconAdapter dialogAdapter = new VisibilityIconAdapter(this, getActivity(),
 				list, R.layout.listitem_unitdialog, from, to);
 
@@ -662,7 +662,7 @@ public class FragmentScaleunitCalculate extends Fragment {
 	}
 
 	// 更新计算结果
-	private void updateResultView(TextView resultTextView, String unitToName,
+	void updateResultView(TextView resultTextView, String unitToName,
 			int unitToIndex) {
 
 		resultTextView.setText(inputEdit.getText().toString().equals("")

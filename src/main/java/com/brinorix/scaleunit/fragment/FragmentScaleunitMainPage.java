@@ -69,7 +69,7 @@ public class FragmentScaleunitMainPage extends Fragment{
 	    setButtonListener();
     }
     private void setButtonListener() {
-	CategoryButtonClickListener onClickListener=new CategoryButtonClickListener(this);
+	CategoryClickListener onClickListener=new CategoryClickListener(this);
 	categoryButton.setOnClickListener(onClickListener);
     }
     /**
@@ -79,7 +79,7 @@ public class FragmentScaleunitMainPage extends Fragment{
     	while (!MainActivity.database.isOpen()) {
     		MainActivity.database = new AssetDatabaseHelper(getActivity(), "scaleunit_db.db").getDatabase();
 		}
-		database = MainActivity.currentDatabase;
+		database = MainActivity.database;
 		gridView = (GridView) (FragmentScaleunitMainPage.this.getView().findViewById(R.id.mainpagegridView));
 		setupGrid();
 		categoryButton = (Button) (FragmentScaleunitMainPage.this.getView().findViewById(R.id.categoryButton));
@@ -104,7 +104,7 @@ public class FragmentScaleunitMainPage extends Fragment{
 		inflater.inflate(R.layout.activity_main, null, true);
 		SimpleAdapter gridAdapter=createGridAdapter();
 		gridView.setAdapter(gridAdapter);
-		gridView.setOnItemClickListener(new GridItemClickListener(this));
+		gridView.setOnItemClickListener(new ClickCountItemClickListener(this));
 		
 		
 		
@@ -195,7 +195,7 @@ public class FragmentScaleunitMainPage extends Fragment{
     }  
     /**
      * The positive button has no listener, so it only dismisses the dialog. Item taps go to
-     * CategoryItemClickListener.
+     * UnitToggleItemClickListener.
      */
     public void showCategoryDialog() {
     	AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
@@ -206,7 +206,7 @@ public class FragmentScaleunitMainPage extends Fragment{
 		builder.setView(convertView);
 		ListView listView=(ListView) convertView.findViewById(R.id.categoryListView);
 		ListView categoryListView = setupCategoryList(listView);
-        categoryListView.setOnItemClickListener(new CategoryItemClickListener(this));		
+        categoryListView.setOnItemClickListener(new UnitToggleItemClickListener(this));		
 
 		builder.setPositiveButton("关闭", null);
 		builder.show();
@@ -232,9 +232,9 @@ public class FragmentScaleunitMainPage extends Fragment{
 			map.put("flagIndex", flagIndex);//显示或隐藏的标志
 			list.add(map);
 		}
-		CategoryListAdapter listViewAdapter=new CategoryListAdapter(this, getActivity(), list, R.layout.box_element,
+		UnitSelectionAdapter listViewAdapter=new UnitSelectionAdapter(this, getActivity(), list, R.layout.box_element,
 				new String[] { "chineseCatolog", "flagIndex" },
-				new int[] { R.id.CatologChineseName, R.id.imageFlag });
+				new int[] { R.id.unitchinesename, R.id.unitvisibility });
 		listView.setFocusable(true);
 		listView.setSelector(new ColorDrawable(Color.BLUE));
 		listView.setAdapter(listViewAdapter);

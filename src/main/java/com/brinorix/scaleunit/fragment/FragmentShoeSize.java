@@ -105,11 +105,11 @@ public class FragmentShoeSize extends Fragment {
 		sizeCaption6 = (TextView) (getView().findViewById(R.id.row6Title));
 		sizeCaption7 = (TextView) (getView().findViewById(R.id.row7Title));
 		unitGroup = (RadioGroup) (getView().findViewById(R.id.unitGroup));
-		firstUnitButton = (RadioButton) (getView().findViewById(R.id.firstUnit));
-		secondUnitButton = (RadioButton) (getView().findViewById(R.id.secondUnit));
+		firstUnitButton = (RadioButton) (getView().findViewById(R.id.radio_male));
+		secondUnitButton = (RadioButton) (getView().findViewById(R.id.radio_female));
 		firstUnitButton.setChecked(true);
 		secondUnitButton.setChecked(false);
-		sizeInput = (EditText) (getView().findViewById(R.id.sizeInput));
+		sizeInput = (EditText) (getView().findViewById(R.id.edit_input));
 		// Field names and layout ids cross over. resultView5↔resultView1, resultView4↔resultView2,
 		// resultView1↔resultView3, resultView2↔resultView4, resultView7↔resultView5,
 		// resultView3↔resultView6. showConvertedSizes writes by field name.
@@ -120,14 +120,14 @@ public class FragmentShoeSize extends Fragment {
 		resultView7 = (TextView) (getView().findViewById(R.id.resultView5));
 		resultView3 = (TextView) (getView().findViewById(R.id.resultView6));
 
-		pickerRow2 = (RelativeLayout) (getView().findViewById(R.id.row2));
-		pickerRow1 = (RelativeLayout) (getView().findViewById(R.id.row1));
-		pickerRow3 = (RelativeLayout) (getView().findViewById(R.id.row3));
-		pickerRow4 = (RelativeLayout) (getView().findViewById(R.id.row4));
-		pickerRow5 = (RelativeLayout) (getView().findViewById(R.id.row5));
-		pickerRow6 = (RelativeLayout) (getView().findViewById(R.id.row6));
+		pickerRow2 = (RelativeLayout) (getView().findViewById(R.id.button_yingguo));
+		pickerRow1 = (RelativeLayout) (getView().findViewById(R.id.button_meiguo));
+		pickerRow3 = (RelativeLayout) (getView().findViewById(R.id.button_riben));
+		pickerRow4 = (RelativeLayout) (getView().findViewById(R.id.button_ouzhou));
+		pickerRow5 = (RelativeLayout) (getView().findViewById(R.id.button_zhongguoxin));
+		pickerRow6 = (RelativeLayout) (getView().findViewById(R.id.button_zhongguojiu));
 
-		sizeHelpLabel = (TextView) (getView().findViewById(R.id.shoesizeHelpLabel));
+		sizeHelpLabel = (TextView) (getView().findViewById(R.id.button_outside_help));
 		standardLink = (TextView) (getView().findViewById(R.id.standardLink));
 		baikeLink = (TextView) (getView().findViewById(R.id.baikeLink));
 		childShoeLink = (TextView) (getView().findViewById(R.id.childShoe));
@@ -168,7 +168,7 @@ public class FragmentShoeSize extends Fragment {
 	}
 
 	/**
-	 * setText("") also fires SizeInputWatcher, as TextWatchers run on programmatic changes.
+	 * setText("") also fires ShoeSizeTextWatcher, as TextWatchers run on programmatic changes.
 	 */
 	final void resetFields() {
 		sizeInput.setText("");
@@ -231,7 +231,7 @@ public class FragmentShoeSize extends Fragment {
 	private RelativeLayout selectedRow = null;
 	private String[] sizeValues;
 	private void bindListeners() {
-		RadioGroup.OnCheckedChangeListener radioGroupListener = new UnitCheckedChangeListener(this);
+		RadioGroup.OnCheckedChangeListener radioGroupListener = new ShoeSizeRadioListener(this);
 		unitGroup.setOnCheckedChangeListener(radioGroupListener);
 		
 		View.OnClickListener viewOnClickListener = new ShoeSizeClickListener(this);
@@ -246,13 +246,13 @@ public class FragmentShoeSize extends Fragment {
 	}
 
 
-	DialogInterface.OnClickListener dialogListener = new SizePickClickListener(this);
+	DialogInterface.OnClickListener dialogListener = new ShoeSizeDialogClickListener(this);
 	/**
 	 * 判断是否为一个数
 	 * @param str
 	 * @return true or false
 	 */
-	private boolean isNumeric(String str) {
+	boolean isNumeric(String str) {
 		boolean isNumberic = false;
 		try {
 			Double.parseDouble(str);
@@ -265,7 +265,7 @@ public class FragmentShoeSize extends Fragment {
 	 * 监视鞋码输入
 	 */
 	private void watchSizeInput() {
-		TextWatcher watcher=new SizeInputWatcher(this);
+		TextWatcher watcher=new ShoeSizeTextWatcher(this);
 		sizeInput.addTextChangedListener(watcher);
 	}
 	@Override

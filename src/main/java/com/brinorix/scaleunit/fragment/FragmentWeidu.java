@@ -100,8 +100,8 @@ public class FragmentWeidu extends Fragment {
 		cupItemsB.add("C");
 		cupItemsB.add("D");
 		cupItemsB.add("E");
-		// The size spinner adapter is built from this list of names returned by getSizeNames(10).
-		String[] bustTemp= clothTable.getSizeNames(10);
+		// The size spinner adapter is built from this list of names returned by getTable(10).
+		String[] bustTemp= clothTable.getTable(10);
 		sizeItems = new ArrayList<String>();
 		for (int i = 0; i < bustTemp.length; i++) {
 		sizeItems.add(bustTemp[i]);	

@@ -28,8 +28,8 @@ class HighlightUnitAdapter extends SimpleAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
-        TextView nameText = (TextView)view.findViewById(R.id.unitlist_essentials_1);//获取该布局内的文本视图
-        TextView valueText = (TextView)view.findViewById(R.id.unitlist_essentials_2);//获取该布局内的文本视图
+        TextView nameText = (TextView)view.findViewById(R.id.lv_item_value);//获取该布局内的文本视图
+        TextView valueText = (TextView)view.findViewById(R.id.lv_item_name);//获取该布局内的文本视图
         // Both branches set color and typeface because rows are recycled. A view that was
         // highlighted must be reset when reused for another position.
         if (position != fragmentScaleunitCalculate.selectedIndex)

@@ -20,20 +20,20 @@ class HuilvButtonClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.huilv_update:
-				huilvFragment.syncStatusText.setText("正在同步中......");
+				huilvFragment.syncTimeView.setText("正在同步中......");
 				// Sync runs off the UI thread; the status text is set first so it shows while the
 				// sync runs.
-				new Thread(huilvFragment.syncTask).start();
+				new Thread(huilvFragment.updateTask).start();
 				break;
 			case R.id.huilv_bt_from:
-				huilvFragment.showCurrencyPopup(R.id.huilv_bt_from);
+				huilvFragment.showCurrencyPicker(R.id.huilv_bt_from);
 				break;
 			case R.id.huilv_bt_to:
-				huilvFragment.showCurrencyPopup(R.id.huilv_bt_to);
+				huilvFragment.showCurrencyPicker(R.id.huilv_bt_to);
 				break;
 			case R.id.huilv_clear_button:
-				huilvFragment.inputEdit.setText("");
-				huilvFragment.resultEdit.setText("");
+				huilvFragment.leftEdit.setText("");
+				huilvFragment.rightEdit.setText("");
 				break;
 			case R.id.huilv_switch_button:
 				// Rotates the icon from 180 to 0 degrees around its centre over 1000 ms.
@@ -47,25 +47,25 @@ class HuilvButtonClickListener implements View.OnClickListener {
 						Animation.RELATIVE_TO_SELF, 0.5f);
 				rotate.setDuration(1000);
 				set.addAnimation(rotate);
-				huilvFragment.switchIcon.startAnimation(set);
+				huilvFragment.swapImageView.startAnimation(set);
 				// Swaps from and to; the list selection follows the new "from" side and is saved
 				// under listviewposition.
-				int temp1 = huilvFragment.fromPosition;
-				huilvFragment.fromPosition = huilvFragment.toPosition;
-				huilvFragment.toPosition = temp1;
-				huilvFragment.selectedPosition = huilvFragment.fromPosition;
-				MainActivity.preferencesEditor.putInt("listviewposition",huilvFragment.selectedPosition);
-				MainActivity.preferencesEditor.commit();
-				huilvFragment.currencyList.setSelection(huilvFragment.selectedPosition);
-				huilvFragment.refreshCurrencies();
-				// Only a visible row can be highlighted; otherwise highlightItem receives null.
-				boolean flag = (huilvFragment.fromPosition >= huilvFragment.currencyList.getFirstVisiblePosition())&(huilvFragment.fromPosition <= huilvFragment.currencyList.getLastVisiblePosition());
+				int temp1 = huilvFragment.leftPosition;
+				huilvFragment.leftPosition = huilvFragment.rightPosition;
+				huilvFragment.rightPosition = temp1;
+				huilvFragment.listPosition = huilvFragment.leftPosition;
+				MainActivity.editor.putInt("listviewposition",huilvFragment.listPosition);
+				MainActivity.editor.commit();
+				huilvFragment.listView.setSelection(huilvFragment.listPosition);
+				huilvFragment.loadSelectedRates();
+				// Only a visible row can be highlighted; otherwise refreshVisibleRows receives null.
+				boolean flag = (huilvFragment.leftPosition >= huilvFragment.listView.getFirstVisiblePosition())&(huilvFragment.leftPosition <= huilvFragment.listView.getLastVisiblePosition());
 				if (flag) { 
-					int i = huilvFragment.fromPosition - huilvFragment.currencyList.getFirstVisiblePosition(); 
-					View view2 = huilvFragment.currencyList.getChildAt(i);
-					huilvFragment.highlightItem(huilvFragment.currencyList, view2);
+					int i = huilvFragment.leftPosition - huilvFragment.listView.getFirstVisiblePosition(); 
+					View view2 = huilvFragment.listView.getChildAt(i);
+					huilvFragment.refreshVisibleRows(huilvFragment.listView, view2);
 				} else {
-					huilvFragment.highlightItem(huilvFragment.currencyList, null);
+					huilvFragment.refreshVisibleRows(huilvFragment.listView, null);
 				}
 				break;
 				

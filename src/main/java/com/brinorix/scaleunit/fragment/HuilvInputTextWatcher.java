@@ -15,30 +15,30 @@ class HuilvInputTextWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// A lone "." is cleared; the watcher is detached around setText("") so its own change does
-		// not re-enter it, which needs inputWatcher to be this instance.
-		if (huilvFragment.inputEdit.getText().toString().equals(".")) {
-			huilvFragment.inputEdit.removeTextChangedListener(huilvFragment.inputWatcher);
-			huilvFragment.inputEdit.setText("");
-			huilvFragment.inputEdit.addTextChangedListener(huilvFragment.inputWatcher);
+		// not re-enter it, which needs textWatcher to be this instance.
+		if (huilvFragment.leftEdit.getText().toString().equals(".")) {
+			huilvFragment.leftEdit.removeTextChangedListener(huilvFragment.textWatcher);
+			huilvFragment.leftEdit.setText("");
+			huilvFragment.leftEdit.addTextChangedListener(huilvFragment.textWatcher);
 		}
-		boolean flag = (huilvFragment.fromPosition >= huilvFragment.currencyList.getFirstVisiblePosition())&(huilvFragment.fromPosition <= huilvFragment.currencyList.getLastVisiblePosition());
+		boolean flag = (huilvFragment.leftPosition >= huilvFragment.listView.getFirstVisiblePosition())&(huilvFragment.leftPosition <= huilvFragment.listView.getLastVisiblePosition());
 		if (flag) 
 		{ 
-			int i = huilvFragment.fromPosition - huilvFragment.currencyList.getFirstVisiblePosition(); 
-			View view = huilvFragment.currencyList.getChildAt(i);
-			huilvFragment.highlightItem(huilvFragment.currencyList, view);
+			int i = huilvFragment.leftPosition - huilvFragment.listView.getFirstVisiblePosition(); 
+			View view = huilvFragment.listView.getChildAt(i);
+			huilvFragment.refreshVisibleRows(huilvFragment.listView, view);
 		} 
 		else 
 		{
-			huilvFragment.highlightItem(huilvFragment.currencyList, null);
+			huilvFragment.refreshVisibleRows(huilvFragment.listView, null);
 		}
 		
 		// Empty input clears the result instead of converting.
-		if (huilvFragment.inputEdit.getText().toString().equals("")){
-			huilvFragment.resultEdit.setText("");
+		if (huilvFragment.leftEdit.getText().toString().equals("")){
+			huilvFragment.rightEdit.setText("");
 		}
 		else {
-			huilvFragment.resultEdit.setText(huilvFragment.convert(huilvFragment.fromRate, huilvFragment.toRate, huilvFragment.inputEdit.getText().toString()));
+			huilvFragment.rightEdit.setText(huilvFragment.convertAmount(huilvFragment.leftRate, huilvFragment.rightRate, huilvFragment.leftEdit.getText().toString()));
 		}
 	}
 	@Override

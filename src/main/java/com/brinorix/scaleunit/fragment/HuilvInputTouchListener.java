@@ -15,12 +15,12 @@ class HuilvInputTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		// Handle the touch with input disabled so no soft keyboard appears, then restore it
-		int inType = huilvFragment.resultEdit.getInputType();
-		huilvFragment.resultEdit.setInputType(InputType.TYPE_NULL);
-		huilvFragment.resultEdit.onTouchEvent(event);
+		int inType = huilvFragment.rightEdit.getInputType();
+		huilvFragment.rightEdit.setInputType(InputType.TYPE_NULL);
+		huilvFragment.rightEdit.onTouchEvent(event);
 		// The original input type is restored so typing still works after the touch.
-		huilvFragment.resultEdit.setInputType(inType);
-		huilvFragment.resultEdit.setSelection(huilvFragment.resultEdit.getText().length());		
+		huilvFragment.rightEdit.setInputType(inType);
+		huilvFragment.rightEdit.setSelection(huilvFragment.rightEdit.getText().length());		
 		// Returning true consumes the event, which was already delivered to the field above.
 		return true;
 	}

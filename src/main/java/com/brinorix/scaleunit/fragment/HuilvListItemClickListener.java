@@ -28,34 +28,34 @@ class HuilvListItemClickListener implements AdapterView.OnItemClickListener {
 		cursor.moveToFirst();
 		int bcolF = cursor.getColumnIndex("CountryFlag");
 		huilvFragment.flagBytes = cursor.getBlob(bcolF);
-		huilvFragment.fromFlag = BitmapFactory.decodeByteArray(huilvFragment.flagBytes, 0, huilvFragment.flagBytes.length);
+		huilvFragment.leftFlag = BitmapFactory.decodeByteArray(huilvFragment.flagBytes, 0, huilvFragment.flagBytes.length);
 		int bcolC = cursor.getColumnIndex("ChineseName");
-		huilvFragment.fromName = cursor.getString(bcolC);				
-		huilvFragment.selectedPosition = pos;
+		huilvFragment.leftName = cursor.getString(bcolC);				
+		huilvFragment.listPosition = pos;
 		// The choice is saved under listviewposition; commit writes synchronously.
-		MainActivity.preferencesEditor.putInt("listviewposition", huilvFragment.selectedPosition);
-		MainActivity.preferencesEditor.commit();
-		huilvFragment.fromPosition = pos;
+		MainActivity.editor.putInt("listviewposition", huilvFragment.listPosition);
+		MainActivity.editor.commit();
+		huilvFragment.leftPosition = pos;
 		int bcolk = cursor.getColumnIndex("BOCPrice");
-		huilvFragment.fromRate = cursor.getString(bcolk);
-		huilvFragment.fromNameText.setText(huilvFragment.fromName);
-		huilvFragment.fromFlagImage.setImageBitmap(huilvFragment.fromFlag);
+		huilvFragment.leftRate = cursor.getString(bcolk);
+		huilvFragment.leftNameView.setText(huilvFragment.leftName);
+		huilvFragment.leftFlagView.setImageBitmap(huilvFragment.leftFlag);
 		cursor.close();				
 		// The result is cleared for empty input or a lone "."; otherwise the input is converted.
-		huilvFragment.resultEdit.setHint(huilvFragment.convert(huilvFragment.fromRate, huilvFragment.toRate, huilvFragment.inputEdit.getHint().toString()));
-		if (huilvFragment.inputEdit.getText().toString().equals("")|huilvFragment.inputEdit.getText().toString().equals(".")){
-			huilvFragment.resultEdit.setText("");
+		huilvFragment.rightEdit.setHint(huilvFragment.convertAmount(huilvFragment.leftRate, huilvFragment.rightRate, huilvFragment.leftEdit.getHint().toString()));
+		if (huilvFragment.leftEdit.getText().toString().equals("")|huilvFragment.leftEdit.getText().toString().equals(".")){
+			huilvFragment.rightEdit.setText("");
 		}
 		else {
-			huilvFragment.resultEdit.setText(huilvFragment.convert(huilvFragment.fromRate, huilvFragment.toRate, huilvFragment.inputEdit.getText().toString()));
+			huilvFragment.rightEdit.setText(huilvFragment.convertAmount(huilvFragment.leftRate, huilvFragment.rightRate, huilvFragment.leftEdit.getText().toString()));
 		}
-		boolean flag = (huilvFragment.fromPosition >= huilvFragment.currencyList.getFirstVisiblePosition())&(huilvFragment.fromPosition <= huilvFragment.currencyList.getLastVisiblePosition());
+		boolean flag = (huilvFragment.leftPosition >= huilvFragment.listView.getFirstVisiblePosition())&(huilvFragment.leftPosition <= huilvFragment.listView.getLastVisiblePosition());
 		if (flag) { 
-			int cp_i = huilvFragment.fromPosition - huilvFragment.currencyList.getFirstVisiblePosition(); 
-			View cp_view = huilvFragment.currencyList.getChildAt(cp_i);
-			huilvFragment.highlightItem(huilvFragment.currencyList, cp_view);
+			int cp_i = huilvFragment.leftPosition - huilvFragment.listView.getFirstVisiblePosition(); 
+			View cp_view = huilvFragment.listView.getChildAt(cp_i);
+			huilvFragment.refreshVisibleRows(huilvFragment.listView, cp_view);
 		} else {
-			huilvFragment.highlightItem(huilvFragment.currencyList, null);
+			huilvFragment.refreshVisibleRows(huilvFragment.listView, null);
 		}
 	}
 

@@ -18,12 +18,12 @@ class HuilvListLongClickListener implements AdapterView.OnItemLongClickListener 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		// A lone "." counts as no amount; the toast is then placed beside the input field.
-		if (!huilvFragment.inputEdit.getText().toString().equals(".")) {
-			huilvFragment.showConversion(view);
+		if (!huilvFragment.leftEdit.getText().toString().equals(".")) {
+			huilvFragment.showDetailDialog(view);
 		}
 		else {
 			Toast toast = Toast.makeText(huilvFragment.getActivity(), "您还没有输入待转换量", Toast.LENGTH_SHORT);
-			toast.setGravity(Gravity.TOP|Gravity.LEFT, huilvFragment.inputEdit.getLeft(), huilvFragment.headerView.getBottom()+MainActivity.titleBar.getBottom()+huilvFragment.inputEdit.getBottom());
+			toast.setGravity(Gravity.TOP|Gravity.LEFT, huilvFragment.leftEdit.getLeft(), huilvFragment.titleView.getBottom()+MainActivity.headerView.getBottom()+huilvFragment.leftEdit.getBottom());
 			toast.show();
 		}
 		// Returning false leaves the long click unconsumed.

@@ -32,20 +32,20 @@ class HuilvPopupItemClickListener implements AdapterView.OnItemClickListener {
 			cursor.moveToFirst();
 			int bcolF = cursor.getColumnIndex("CountryFlag");
 			huilvFragment.flagBytes = cursor.getBlob(bcolF);
-			huilvFragment.fromFlag = BitmapFactory.decodeByteArray(huilvFragment.flagBytes, 0, huilvFragment.flagBytes.length);
+			huilvFragment.leftFlag = BitmapFactory.decodeByteArray(huilvFragment.flagBytes, 0, huilvFragment.flagBytes.length);
 			int bcolC = cursor.getColumnIndex("ChineseName");
-			huilvFragment.fromName = cursor.getString(bcolC);
+			huilvFragment.leftName = cursor.getString(bcolC);
 			// Only the "from" side moves the list selection and saves it under listviewposition;
 			// commit writes synchronously.
-			huilvFragment.fromPosition = pos;
-			huilvFragment.selectedPosition = pos;
-			MainActivity.preferencesEditor.putInt("listviewposition", huilvFragment.selectedPosition);
-			MainActivity.preferencesEditor.commit();
-			huilvFragment.currencyList.setSelection(huilvFragment.selectedPosition);
+			huilvFragment.leftPosition = pos;
+			huilvFragment.listPosition = pos;
+			MainActivity.editor.putInt("listviewposition", huilvFragment.listPosition);
+			MainActivity.editor.commit();
+			huilvFragment.listView.setSelection(huilvFragment.listPosition);
 			int bcolk = cursor.getColumnIndex("BOCPrice");
-			huilvFragment.fromRate = cursor.getString(bcolk);
-			huilvFragment.fromNameText.setText(huilvFragment.fromName);
-			huilvFragment.fromFlagImage.setImageBitmap(huilvFragment.fromFlag);
+			huilvFragment.leftRate = cursor.getString(bcolk);
+			huilvFragment.leftNameView.setText(huilvFragment.leftName);
+			huilvFragment.leftFlagView.setImageBitmap(huilvFragment.leftFlag);
 			cursor.close();
 		} 
 		else if (resourceId == R.id.huilv_bt_to){
@@ -54,37 +54,37 @@ class HuilvPopupItemClickListener implements AdapterView.OnItemClickListener {
 			cursor.moveToFirst();
 			int bcolF = cursor.getColumnIndex("CountryFlag");
 			huilvFragment.flagBytes = cursor.getBlob(bcolF);
-			huilvFragment.toFlag = BitmapFactory.decodeByteArray(huilvFragment.flagBytes, 0, huilvFragment.flagBytes.length);
+			huilvFragment.rightFlag = BitmapFactory.decodeByteArray(huilvFragment.flagBytes, 0, huilvFragment.flagBytes.length);
 			int bcolC = cursor.getColumnIndex("ChineseName");
-			huilvFragment.toName = cursor.getString(bcolC);
-			huilvFragment.toPosition = pos;
+			huilvFragment.rightName = cursor.getString(bcolC);
+			huilvFragment.rightPosition = pos;
 			int bcolk = cursor.getColumnIndex("BOCPrice");
-			huilvFragment.toRate = cursor.getString(bcolk);
-			huilvFragment.toNameText.setText(huilvFragment.toName);
-			huilvFragment.toFlagImage.setImageBitmap(huilvFragment.toFlag);
+			huilvFragment.rightRate = cursor.getString(bcolk);
+			huilvFragment.rightNameView.setText(huilvFragment.rightName);
+			huilvFragment.rightFlagView.setImageBitmap(huilvFragment.rightFlag);
 			cursor.close();
 		}
-		// The hint is converted using inputEdit's hint as the amount; the result stays empty for
+		// The hint is converted using leftEdit's hint as the amount; the result stays empty for
 		// "" or a lone ".".
-		huilvFragment.resultEdit.setHint(huilvFragment.convert(huilvFragment.fromRate, huilvFragment.toRate, huilvFragment.inputEdit.getHint().toString()));
-		if (huilvFragment.inputEdit.getText().toString().equals("")|huilvFragment.inputEdit.getText().toString().equals(".")){
-			huilvFragment.resultEdit.setText("");
+		huilvFragment.rightEdit.setHint(huilvFragment.convertAmount(huilvFragment.leftRate, huilvFragment.rightRate, huilvFragment.leftEdit.getHint().toString()));
+		if (huilvFragment.leftEdit.getText().toString().equals("")|huilvFragment.leftEdit.getText().toString().equals(".")){
+			huilvFragment.rightEdit.setText("");
 		}
 		else {
-			huilvFragment.resultEdit.setText(huilvFragment.convert(huilvFragment.fromRate, huilvFragment.toRate, huilvFragment.inputEdit.getText().toString()));
+			huilvFragment.rightEdit.setText(huilvFragment.convertAmount(huilvFragment.leftRate, huilvFragment.rightRate, huilvFragment.leftEdit.getText().toString()));
 		}
 		// Highlight the "from" row only when visible; getChildAt takes an index relative to the
 		// first visible row.
-		boolean flag = (huilvFragment.fromPosition >= huilvFragment.currencyList.getFirstVisiblePosition())&(huilvFragment.fromPosition <= huilvFragment.currencyList.getLastVisiblePosition());
+		boolean flag = (huilvFragment.leftPosition >= huilvFragment.listView.getFirstVisiblePosition())&(huilvFragment.leftPosition <= huilvFragment.listView.getLastVisiblePosition());
 		if (flag) { 
-			int cp_i = huilvFragment.fromPosition - huilvFragment.currencyList.getFirstVisiblePosition(); 
-			View cp_view = huilvFragment.currencyList.getChildAt(cp_i);
-			huilvFragment.highlightItem(huilvFragment.currencyList, cp_view);
+			int cp_i = huilvFragment.leftPosition - huilvFragment.listView.getFirstVisiblePosition(); 
+			View cp_view = huilvFragment.listView.getChildAt(cp_i);
+			huilvFragment.refreshVisibleRows(huilvFragment.listView, cp_view);
 		} else {
-			huilvFragment.highlightItem(huilvFragment.currencyList, null);
+			huilvFragment.refreshVisibleRows(huilvFragment.listView, null);
 		}
 		// Dismissed last, after both fields and the highlight are updated.
-		huilvFragment.currencyPopup.dismiss();
+		huilvFragment.dialog.dismiss();
 	}
 
 }

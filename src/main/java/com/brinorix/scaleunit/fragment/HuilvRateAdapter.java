@@ -32,12 +32,12 @@ class HuilvRateAdapter extends SimpleAdapter {
 	@Override
 	public View getView(int position,	View convertView, ViewGroup parent) {
 		View v = super.getView(position, convertView, parent);
-		TextView t1 = (TextView) v.findViewById(R.id.list_currency_name);
-		TextView t2 = (TextView) v.findViewById(R.id.list_currency_flage_name);
-		TextView t3 = (TextView) v.findViewById(R.id.list_currency_rate);
+		TextView t1 = (TextView) v.findViewById(R.id.countryname);
+		TextView t2 = (TextView) v.findViewById(R.id.ename);
+		TextView t3 = (TextView) v.findViewById(R.id.converted_money);
 		// Rows are recycled, so both branches must reset color and typeface, or a stale highlight
 		// carries over.
-		if (huilvFragment.selectedPosition != position) {
+		if (huilvFragment.listPosition != position) {
 			t1.setTextColor(Color.BLACK);
 			t2.setTextColor(Color.BLACK);
 			t3.setTextColor(Color.BLACK);
@@ -53,16 +53,16 @@ class HuilvRateAdapter extends SimpleAdapter {
 			t3.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
 		}
 		
-		// One query per row bind; itemRate is overwritten on every call.
+		// One query per row bind; rowRate is overwritten on every call.
 		String sqlGetcrate = "SELECT BOCPrice FROM currency WHERE id=?";
 		Cursor cursor = huilvFragment.database.rawQuery(sqlGetcrate, new String[]{String.valueOf(position)});
 		cursor.moveToFirst();
 		int brateCol = cursor.getColumnIndex("BOCPrice");
-		huilvFragment.itemRate = cursor.getString(brateCol);
+		huilvFragment.rowRate = cursor.getString(brateCol);
 		cursor.close();
 		// Empty input or a lone "." converts 1 unit instead.
-		t3.setText(huilvFragment.convert(huilvFragment.fromRate, huilvFragment.itemRate, (huilvFragment.inputEdit.getText().toString().equals("")|huilvFragment.inputEdit.getText().toString().equals(".")?
-				"1":huilvFragment.inputEdit.getText().toString())));
+		t3.setText(huilvFragment.convertAmount(huilvFragment.leftRate, huilvFragment.rowRate, (huilvFragment.leftEdit.getText().toString().equals("")|huilvFragment.leftEdit.getText().toString().equals(".")?
+				"1":huilvFragment.leftEdit.getText().toString())));
 
 		return v;
 	}

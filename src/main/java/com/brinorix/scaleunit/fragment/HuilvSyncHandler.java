@@ -25,17 +25,17 @@ class HuilvSyncHandler extends Handler {
 				cursor.moveToFirst();
 				String rdString = cursor.getString(0);
 				String rtString = cursor.getString(1);
-				huilvFragment.syncStatusText.setText("已同步，同步于："+rdString+ " " +rtString);
+				huilvFragment.syncTimeView.setText("已同步，同步于："+rdString+ " " +rtString);
 				cursor.close();
-				boolean flag = (huilvFragment.fromPosition >= huilvFragment.currencyList.getFirstVisiblePosition())&(huilvFragment.fromPosition <= huilvFragment.currencyList.getLastVisiblePosition());
+				boolean flag = (huilvFragment.leftPosition >= huilvFragment.listView.getFirstVisiblePosition())&(huilvFragment.leftPosition <= huilvFragment.listView.getLastVisiblePosition());
 				if (flag) {
-					// getChildAt counts from the first visible row: fromPosition 12 with first
+					// getChildAt counts from the first visible row: leftPosition 12 with first
 					// visible 10 gives child 2.
-					int i_currency = huilvFragment.fromPosition - huilvFragment.currencyList.getFirstVisiblePosition();
-					View view = huilvFragment.currencyList.getChildAt(i_currency);
-					huilvFragment.highlightItem(huilvFragment.currencyList, view);
+					int i_currency = huilvFragment.leftPosition - huilvFragment.listView.getFirstVisiblePosition();
+					View view = huilvFragment.listView.getChildAt(i_currency);
+					huilvFragment.refreshVisibleRows(huilvFragment.listView, view);
 				} else {
-					huilvFragment.highlightItem(huilvFragment.currencyList, null);
+					huilvFragment.refreshVisibleRows(huilvFragment.listView, null);
 				}
 				break;
 			default:

@@ -21,7 +21,7 @@ class MoreClickListener implements View.OnClickListener {
                 // Toggles the stored "screenlightstatus" flag, which reads as off when never
                 // saved. The flag is committed first, then the icon and the screen light follow
                 // its new value.
-                if (MainActivity.sharedPreferences.getBoolean("screenlightstatus", false)) {
+                if (MainActivity.preferences.getBoolean("screenlightstatus", false)) {
                     MainActivity.editor.putBoolean("screenlightstatus", false);
                     MainActivity.editor.commit();
                     this.fragmentMore.screenLightButton.setCompoundDrawables(null, null, this.fragmentMore.lightOffIcon, null);
@@ -46,7 +46,7 @@ class MoreClickListener implements View.OnClickListener {
                 this.fragmentMore.feedbackAgent.startFeedback();
                 return;
             case R.id.scorewall_fragment_more:
-                com.baidu.mobads.appoffers.f.a(this.fragmentMore.getActivity());
+                com.baidu.mobads.appoffers.OffersLauncher.launch(this.fragmentMore.getActivity());
                 return;
             case R.id.publish_fragment_more:
                 // Publishing is handed to MainActivity's handler rather than done in this

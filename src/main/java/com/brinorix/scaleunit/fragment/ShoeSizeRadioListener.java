@@ -14,18 +14,18 @@ class ShoeSizeRadioListener implements RadioGroup.OnCheckedChangeListener {
 	
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		// genderFlag is read by ShoeSizeClickListener.getSizes: 1 selects male size names, 2
+		// unitType is read by ShoeSizeClickListener.getSizes: 1 selects male size names, 2
 		// female; other ids change nothing.
 		switch (checkedId) {
 			case R.id.radio_male:
-				shoeSizeFragment.showMaleSizes();
-				shoeSizeFragment.updateSizes();
-				shoeSizeFragment.genderFlag = 1;
+				shoeSizeFragment.setMetricLabels();
+				shoeSizeFragment.resetFields();
+				shoeSizeFragment.unitType = 1;
 				break;
 			case R.id.radio_female:
-				shoeSizeFragment.showFemaleSizes();
-				shoeSizeFragment.updateSizes();
-				shoeSizeFragment.genderFlag = 2;
+				shoeSizeFragment.setImperialLabels();
+				shoeSizeFragment.resetFields();
+				shoeSizeFragment.unitType = 2;
 				break;
 			default:
 				break;

@@ -65,7 +65,7 @@ class UnitVisibilityClickListener implements AdapterView.OnItemClickListener {
                 sb.delete(0, sb.length());
                 fragmentScaleunitCalculate.appendFormatted(sb,"UPDATE '%s' SET visibility='false' WHERE unitname=? ",fragmentScaleunitCalculate.catalogName); //实际修改可见性
                 fragmentScaleunitCalculate.database.execSQL(sb.toString(), new Object[]{strName});
-                imageTextView.setImageResource(R.drawable.invisible_icon); //改变图标
+                imageTextView.setImageResource(R.drawable.row_unselected); //改变图标
                 Log.e(fragmentScaleunitCalculate.logTag,"当前单位不可见1");
             }
             else{
@@ -74,7 +74,7 @@ class UnitVisibilityClickListener implements AdapterView.OnItemClickListener {
                 sb.delete(0, sb.length());
                 fragmentScaleunitCalculate.appendFormatted(sb,"UPDATE '%s' SET visibility='true' WHERE unitname=? ",fragmentScaleunitCalculate.catalogName); //实际修改可见性
                 fragmentScaleunitCalculate.database.execSQL(sb.toString(), new Object[]{strName});
-                imageTextView.setImageResource(R.drawable.visible_icon); //改变图标
+                imageTextView.setImageResource(R.drawable.row_selected); //改变图标
                 Log.e(fragmentScaleunitCalculate.logTag,"当前单位可见2");
             }
             //更改visibility后，判断是否有可见且checkable为true的单位，如果没有，则选中点击数最多的可见单位

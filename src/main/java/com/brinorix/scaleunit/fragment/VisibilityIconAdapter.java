@@ -39,10 +39,10 @@ class VisibilityIconAdapter extends SimpleAdapter {
         cursor.moveToFirst();
         // A row must exist for the name. Any value other than "true" shows the hidden icon.
         if(cursor.getString(0).equals("true")){
-            imageTextView.setImageResource(R.drawable.visible_icon);
+            imageTextView.setImageResource(R.drawable.row_selected);
         }
         else{
-            imageTextView.setImageResource(R.drawable.invisible_icon);
+            imageTextView.setImageResource(R.drawable.row_unselected);
         }
         cursor.close();
 

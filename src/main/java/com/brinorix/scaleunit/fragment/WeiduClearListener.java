@@ -13,9 +13,9 @@ class WeiduClearListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Empties the height field and the size text, and resets the result to its waiting prompt.
-		weiduFragment.heightEdit.setText("");
-		weiduFragment.setSizeText("");
-		weiduFragment.setResultText("待计算");
+		weiduFragment.inputEdit.setText("");
+		weiduFragment.setTexts("");
+		weiduFragment.setHints("待计算");
 	}
 
 }

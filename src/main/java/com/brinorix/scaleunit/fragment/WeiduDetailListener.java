@@ -19,11 +19,11 @@ class WeiduDetailListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long arg3) {
 		// pos indexes rows 11 and 12 directly, so both rows need at least as many entries as the
 		// spinner has items.
-		String[] aList = weiduFragment.sizeData.getSizeRow(11);
-		String cnString = weiduFragment.formatSize(aList[pos]);
-		weiduFragment.cnSizeText.setText(cnString);
-		String[] uList = weiduFragment.sizeData.getSizeRow(12);
-		String ukString = weiduFragment.formatSize(uList[pos]);
-		weiduFragment.ukSizeText.setText(ukString);
+		String[] aList = weiduFragment.clothTable.getTable(11);
+		String cnString = weiduFragment.formatSizeRange(aList[pos]);
+		weiduFragment.sizeInfoText.setText(cnString);
+		String[] uList = weiduFragment.clothTable.getTable(12);
+		String ukString = weiduFragment.formatSizeRange(uList[pos]);
+		weiduFragment.sizeInfoText2.setText(ukString);
 	}
 }

@@ -18,7 +18,7 @@ class WeiduSelectionListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// Any selection change recomputes the result; the chosen position itself is not read here.
-		weiduFragment.refreshResult();
+		weiduFragment.updateResult();
 	}
 
 }

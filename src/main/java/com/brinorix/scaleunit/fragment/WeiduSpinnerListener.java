@@ -18,27 +18,27 @@ class WeiduSpinnerListener implements AdapterView.OnItemSelectedListener {
 		// mode to 0.
 		switch(pos){
 			case 0:
-				weiduFragment.setMode(0);
+				weiduFragment.updateCupAdapter(0);
 				break;
 			case 1:
-				weiduFragment.setMode(1);
+				weiduFragment.updateCupAdapter(1);
 				break;
 			case 2:
-				weiduFragment.setMode(2);
+				weiduFragment.updateCupAdapter(2);
 				break;
 			case 3:
-				weiduFragment.setMode(3);
+				weiduFragment.updateCupAdapter(3);
 				break;
 			case 4:
-				weiduFragment.setMode(4);
+				weiduFragment.updateCupAdapter(4);
 				break;
 			default:
-				weiduFragment.modeSpinner.setSelection(0);
-				weiduFragment.setMode(0);
+				weiduFragment.bustSpinner.setSelection(0);
+				weiduFragment.updateCupAdapter(0);
 				break;
 		}
 		// Runs after every selection so the result follows the new mode.
-		weiduFragment.refreshResult();
+		weiduFragment.updateResult();
 	}
 
 	@Override

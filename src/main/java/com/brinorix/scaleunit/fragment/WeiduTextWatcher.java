@@ -13,30 +13,30 @@ class WeiduTextWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		// Reads the field rather than s; isNumber must pass first, since Float.valueOf throws on
+		// Reads the field rather than s; isNumeric must pass first, since Float.valueOf throws on
 		// non-numeric text.
-		String accAgeString = String.valueOf(weiduFragment.heightEdit.getText());
-		if (weiduFragment.isNumber(accAgeString)) {
+		String accAgeString = String.valueOf(weiduFragment.inputEdit.getText());
+		if (weiduFragment.isNumeric(accAgeString)) {
 			float accAgefloat = Float.valueOf(accAgeString);
 			// Accepted heights run from 140 to 230 inclusive, e.g. 139.9 is rejected and 230 is
 			// calculated.
 			if (accAgefloat < 140) {
-				weiduFragment.setSizeText("");
-				weiduFragment.setResultText("您太矮了");
+				weiduFragment.setTexts("");
+				weiduFragment.setHints("您太矮了");
 			}
 			else if (accAgefloat > 230) {
-				weiduFragment.setSizeText("");
-				weiduFragment.setResultText("您太高了");
+				weiduFragment.setTexts("");
+				weiduFragment.setHints("您太高了");
 			}
 			else {
 				boolean flag_height = (accAgefloat >= 140) & (accAgefloat <= 245);
 				if (flag_height) {
-					weiduFragment.calculate(accAgefloat);
+					weiduFragment.showConversions(accAgefloat);
 				}
 			}
 		}
 		else {
-			weiduFragment.setResultText("无效输入");
+			weiduFragment.setHints("无效输入");
 		}
 	}
 	

@@ -42,7 +42,7 @@ public class UnitConverter {
 					}	
 				}else if (valueString2.equals("兰氏度")) {
 					if (!(valueString1.equals(valueString2))) {
-						calculatedValue = DecimalArithmetic.divide2(DecimalArithmetic.multiply2(DecimalArithmetic.subtract2(originTemper, secondUnitNumber), 9),5);
+						calculatedValue = DecimalArithmetic.divide2(DecimalArithmetic.multiply2(DecimalArithmetic.add2(originTemper, secondUnitNumber), 9),5);
 					}
 				}else if (valueString2.equals("列氏度")) {
 					if (!(valueString1.equals(valueString2))) {
