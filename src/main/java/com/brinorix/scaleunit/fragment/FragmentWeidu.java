@@ -219,7 +219,7 @@ public class FragmentWeidu extends Fragment {
 				+(0==(int)Math.round((Float.valueOf(sizeInCm[0])-Math.floor(Float.valueOf(sizeInCm[0])))*10)? "":String.valueOf((int)Math.round((Float.valueOf(sizeInCm[0])-Math.floor(Float.valueOf(sizeInCm[0])))*10))+"寸");
 				break;
 			case 1:
-				sizeInfo=sizeInfo+"到"+String.valueOf((int)Math.floor(Float.valueOf(sizeInCm[sizeInCm.length-1])))+"尺"+((1==(int)Math.round((Float.valueOf(sizeInCm[sizeInCm.length-1])-Math.floor(Float.valueOf(sizeInCm[0])))*10))? "":String.valueOf((int)Math.round((Float.valueOf(sizeInCm[sizeInCm.length-1])-Math.floor(Float.valueOf(sizeInCm[0])))*10))+"寸");
+				sizeInfo=sizeInfo+"到"+String.valueOf((int)Math.floor(Float.valueOf(sizeInCm[sizeInCm.length-1])))+"尺"+((0==(int)Math.round((Float.valueOf(sizeInCm[sizeInCm.length-1])-Math.floor(Float.valueOf(sizeInCm[sizeInCm.length-1])))*10))? "":String.valueOf((int)Math.round((Float.valueOf(sizeInCm[sizeInCm.length-1])-Math.floor(Float.valueOf(sizeInCm[sizeInCm.length-1])))*10))+"寸");
 				break;
 			default:
 				break;
