@@ -201,9 +201,7 @@ public class FragmentShoeSize extends Fragment {
 				resultView2.setText("鞋码为:" + sizeValues[i]);
 				break;
 			case 2:
-				// This entry must parse as a number. It is shown rounded half up, so "36.5"
-				// becomes 37.
-				resultView3.setText("鞋码为:" + Math.round(Double.valueOf(sizeValues[i])));
+				resultView3.setText("鞋码为:" + sizeValues[i]);
 				break;
 			case 3:
 				resultView4.setText("鞋码为:" + sizeValues[i]);

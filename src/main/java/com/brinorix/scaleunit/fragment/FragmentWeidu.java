@@ -206,7 +206,7 @@ public class FragmentWeidu extends Fragment {
 	/**
 	 * Takes "a" or "a-b", where each part must parse as a float. The whole part becomes 尺 and the
 	 * first decimal digit becomes 寸; the first value's 寸 is left out when it is 0. Each value is
-	 * also shown multiplied by 33.33. Example: "2.1-2.3" gives "2尺1寸到2尺3寸     69.0厘米-76.0厘米".
+	 * also shown multiplied by 33.33. Example: "2.1-2.3" gives "2尺1寸到2尺3寸     69.99厘米-76.66厘米".
 	 */
 	public String formatSizeRange(String sizeRangeInCm){
 		
@@ -228,12 +228,10 @@ public class FragmentWeidu extends Fragment {
 		for (int i = 0; i < sizeInCm.length; i++) {
 			switch (i) {
 			case 0:
-				// Integer division by 100 happens before the float cast, so the centimetre values
-				// always end in ".0", e.g. 6999/100 → 69.
-				sizeInfo=sizeInfo +"     "+String.valueOf((float) (Math.round(Float.valueOf(sizeInCm[0])*100 * 33.33f)/100))+"厘米";
+				sizeInfo=sizeInfo +"     "+String.valueOf((float) (Math.round(Float.valueOf(sizeInCm[0])*100 * 33.33f)/100f))+"厘米";
 				break;
 			case 1:
-				sizeInfo=sizeInfo+"-"+String.valueOf((float) (Math.round(Float.valueOf(sizeInCm[1])*100 * 33.33f)/100))+"厘米";
+				sizeInfo=sizeInfo+"-"+String.valueOf((float) (Math.round(Float.valueOf(sizeInCm[1])*100 * 33.33f)/100f))+"厘米";
 				break;
 			default:
 				break;

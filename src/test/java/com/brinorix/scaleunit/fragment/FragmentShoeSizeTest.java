@@ -38,11 +38,11 @@ public class FragmentShoeSizeTest {
 
 	@Test
 	public void footLengthPickedSizeWomenHelpAndLinks() {
-		// 男鞋，脚长 255 毫米：每种鞋码都填上（日本 25.5 四舍五入显示）
+		// 男鞋，脚长 255 毫米：每种鞋码都填上
 		input.setText("255");
 		assertEquals("鞋码为:7.5", text(R.id.resultView3));
 		assertEquals("鞋码为:7", text(R.id.resultView4));
-		assertEquals("鞋码为:26", text(R.id.resultView6));
+		assertEquals("鞋码为:25.5", text(R.id.resultView6));
 		assertEquals("鞋码为:255", text(R.id.resultView2));
 		assertEquals("鞋码为:41", text(R.id.resultView1));
 		assertEquals("鞋码为:40.5", text(R.id.resultView5));

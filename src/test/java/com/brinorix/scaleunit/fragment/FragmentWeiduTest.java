@@ -50,8 +50,8 @@ public class FragmentWeiduTest {
 		assertEquals("34B", text(R.id.weidu_result_code));
 
 		select(R.id.spinner_size, 3);
-		assertEquals("2尺5寸到2尺6寸     83.0厘米-86.0厘米", text(R.id.weidu_size_info));
-		assertEquals("3尺到3尺1寸     99.0厘米-103.0厘米", text(R.id.weidu_size_info2));
+		assertEquals("2尺5寸到2尺6寸     83.33厘米-86.66厘米", text(R.id.weidu_size_info));
+		assertEquals("3尺到3尺1寸     99.99厘米-103.32厘米", text(R.id.weidu_size_info2));
 	}
 
 	@Test
@@ -91,9 +91,9 @@ public class FragmentWeiduTest {
 	public void formatSizeRangeReadsOneValueOrARange() {
 		FragmentWeidu fragment = (FragmentWeidu) activity.getSupportFragmentManager()
 				.findFragmentById(R.id.fragment_frame);
-		assertEquals("2尺9寸到3尺1寸     96.0厘米-103.0厘米", fragment.formatSizeRange("2.9-3.1"));
-		assertEquals("3尺     99.0厘米", fragment.formatSizeRange("3"));
-		assertEquals("2尺8寸     93.0厘米", fragment.formatSizeRange("2.8"));
+		assertEquals("2尺9寸到3尺1寸     96.66厘米-103.32厘米", fragment.formatSizeRange("2.9-3.1"));
+		assertEquals("3尺     99.99厘米", fragment.formatSizeRange("3"));
+		assertEquals("2尺8寸     93.32厘米", fragment.formatSizeRange("2.8"));
 	}
 
 	private void assertHeightResult(String text, String hint) {
