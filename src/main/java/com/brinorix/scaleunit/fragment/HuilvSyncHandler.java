@@ -27,6 +27,7 @@ class HuilvSyncHandler extends Handler {
 				String rtString = cursor.getString(1);
 				huilvFragment.syncTimeView.setText("已同步，同步于："+rdString+ " " +rtString);
 				cursor.close();
+				huilvFragment.loadSelectedRates();
 				boolean flag = (huilvFragment.leftPosition >= huilvFragment.listView.getFirstVisiblePosition())&(huilvFragment.leftPosition <= huilvFragment.listView.getLastVisiblePosition());
 				if (flag) {
 					// getChildAt counts from the first visible row: leftPosition 12 with first

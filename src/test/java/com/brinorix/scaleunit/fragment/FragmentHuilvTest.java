@@ -117,9 +117,9 @@ public class FragmentHuilvTest {
 		MainActivity a = openCurrency(Robolectric.buildActivity(MainActivity.class).setup());
 		setWifi(a, true);
 		ListView list = (ListView) a.findViewById(R.id.ren_list_item);
-		list.performItemClick(null, 21, 21);
+		((EditText) a.findViewById(R.id.lt_input_edittext)).setText("2");
 		idle();
-		assertEquals("0.1391", amountShown(list, 20));
+		assertEquals("14.3764", text(a, R.id.rt_input_edittext));
 		TextView status = (TextView) a.findViewById(R.id.synctime_textview);
 		assertEquals("已同步，同步于：2024-05-20 10:30:00", status.getText().toString());
 
@@ -127,7 +127,8 @@ public class FragmentHuilvTest {
 		assertEquals("正在同步中......", status.getText().toString());
 		awaitSync(status);
 		assertEquals("712.34", column(MainActivity.database, "BOCPrice", "美元"));
-		assertEquals("0.1404", amountShown(list, 20));
+		assertEquals("14.2468", text(a, R.id.rt_input_edittext));
+		assertEquals("2", amountShown(list, 20));
 		String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
 		assertTrue(status.getText().toString().startsWith("已同步，同步于：" + today + " "));
 
