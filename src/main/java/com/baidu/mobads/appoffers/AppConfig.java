@@ -43,6 +43,7 @@ class AppConfig {
 				if (key.equals("BaiduMobAd_APP_CHANNEL")) {
 					return "";
 				}
+				throw new Exception();
 			}
 			value = obj + "";
 			if (value.trim().equals("")) {
@@ -51,6 +52,7 @@ class AppConfig {
 		} catch (Exception e) {
 			// A failed channel read is not logged. Other keys log the failure and return "error".
 			if (!key.equals("BaiduMobAd_APP_CHANNEL")) {
+				value = "error";
 				Logger.e(String.format("Could not read %s meta-data from AndroidManifest.xml", key), e);
 			}
 		}

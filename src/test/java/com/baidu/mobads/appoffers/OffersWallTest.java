@@ -2,6 +2,7 @@ package com.baidu.mobads.appoffers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,20 +20,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class OffersWallTest {
 
 	private static final String WALL = "http://mobads.baidu.com/wall/wall.htm";
 
+	private MainActivity main;
 	private OffersActivity wall;
 	private ShadowWebView web;
 	private WebViewClient client;
 
 	@Before
 	public void launchFromMore() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.tab_more).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		main.findViewById(R.id.scorewall_fragment_more).performClick();
@@ -79,5 +83,21 @@ public class OffersWallTest {
 		client.onPageStarted(wall.webView, WALL, null);
 		wall.dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(wall.isFinishing());
+	}
+
+	@Test
+	public void missingAppIdKeepsTheWallClosed() {
+		shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName())
+				.applicationInfo.metaData.remove("BaiduMobAd_APP_ID");
+		// getAppId caches its first answer for the process, as a new process would not have it
+		ReflectionHelpers.setStaticField(AppConfig.class, "appId", null);
+		try {
+			main.findViewById(R.id.scorewall_fragment_more).performClick();
+			assertNull(shadowOf(main).getNextStartedActivity());
+			assertTrue(ShadowLog.getLogsForTag("AppOffers").get(ShadowLog.getLogsForTag("AppOffers").size() - 1)
+					.msg.startsWith("打开失败，请先配置appId与appSec"));
+		} finally {
+			ReflectionHelpers.setStaticField(AppConfig.class, "appId", null);
+		}
 	}
 }
