@@ -102,6 +102,7 @@ public class FragmentHuilvTest {
 		assertEquals("美元", ((TextView) detail.findViewById(R.id.money_left)).getText().toString());
 		assertEquals("14.3764", ((TextView) detail.findViewById(R.id.operation_result)).getText().toString());
 		assertEquals("人民币(CNY)", ((TextView) detail.findViewById(R.id.money_right)).getText().toString());
+		FragmentScaleunitTest.assertLightPanel(detail);
 
 		a.findViewById(R.id.huilv_clear_button).performClick();
 		assertEquals("", text(a, R.id.lt_input_edittext));

@@ -73,6 +73,7 @@ public class FragmentMoreTest {
 		activity.findViewById(R.id.about_fragment_more).performClick();
 		TextView about = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.about_textview);
 		assertTrue(about.getText().toString().endsWith("版本:2.2.1"));
+		FragmentScaleunitTest.assertLightPanel(ShadowDialog.getLatestDialog());
 
 		activity.findViewById(R.id.publish_fragment_more).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.res.TypedArray;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -175,6 +178,7 @@ public class FragmentScaleunitTest {
 		assertEquals("摄氏度", text(d, R.id.textview_ori_name_detaildialog));
 		assertEquals("212.0", text(d, R.id.textview_tar_detaildialog));
 		assertEquals("华氏度", text(d, R.id.textview_tar_name_detaildialog));
+		assertLightPanel(d);
 	}
 
 	@Test
@@ -273,6 +277,13 @@ public class FragmentScaleunitTest {
 
 	private Fragment shown() {
 		return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
+	}
+
+	// The dialogs set their text black or dark grey, so their panel must be light.
+	static void assertLightPanel(Dialog dialog) {
+		TypedArray colors = dialog.getContext().obtainStyledAttributes(new int[] { android.R.attr.colorBackground });
+		assertTrue(Color.luminance(colors.getColor(0, Color.BLACK)) > 0.5f);
+		colors.recycle();
 	}
 
 	private static void idle() {
