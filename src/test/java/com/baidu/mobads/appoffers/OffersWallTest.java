@@ -15,6 +15,8 @@ import android.webkit.WebViewClient;
 import com.brinorix.scaleunit.R;
 import com.brinorix.scaleunit.activities.MainActivity;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,8 +96,8 @@ public class OffersWallTest {
 		try {
 			main.findViewById(R.id.scorewall_fragment_more).performClick();
 			assertNull(shadowOf(main).getNextStartedActivity());
-			assertTrue(ShadowLog.getLogsForTag("AppOffers").get(ShadowLog.getLogsForTag("AppOffers").size() - 1)
-					.msg.startsWith("打开失败，请先配置appId与appSec"));
+			List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AppOffers");
+			assertTrue(logs.get(logs.size() - 1).msg.startsWith("打开失败，请先配置appId与appSec"));
 		} finally {
 			ReflectionHelpers.setStaticField(AppConfig.class, "appId", null);
 		}
