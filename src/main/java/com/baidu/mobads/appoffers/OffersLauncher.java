@@ -18,8 +18,8 @@ public final class OffersLauncher {
 	public static void launch(Context context) {
 		if (isContextValid(context)) {
 			AppConfig.checkPermissions(context);
-			// Launch stops if the app id is missing or could not be read.
-			if(AppConfig.getAppId(context)==null || AppConfig.getAppId(context).equals("error") ||AppConfig.getCprKey(context)==null|| AppConfig.getAppId(context).equals("error")) {
+			// Launch stops if the app id or the app secret is missing or could not be read.
+			if(AppConfig.getAppId(context)==null || AppConfig.getAppId(context).equals("error") ||AppConfig.getCprKey(context)==null|| AppConfig.getCprKey(context).equals("error_cpr")) {
 				Logger.e("打开失败，请先配置appId与appSec||Open Failed, You need to config appId and appSec");
 				return;
 			}

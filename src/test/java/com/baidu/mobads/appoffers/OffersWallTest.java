@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -88,18 +89,25 @@ public class OffersWallTest {
 	}
 
 	@Test
-	public void missingAppIdKeepsTheWallClosed() {
-		shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName())
-				.applicationInfo.metaData.remove("BaiduMobAd_APP_ID");
-		// getAppId caches its first answer for the process, as a new process would not have it
-		ReflectionHelpers.setStaticField(AppConfig.class, "appId", null);
-		try {
-			main.findViewById(R.id.scorewall_fragment_more).performClick();
-			assertNull(shadowOf(main).getNextStartedActivity());
-			List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AppOffers");
-			assertTrue(logs.get(logs.size() - 1).msg.startsWith("打开失败，请先配置appId与appSec"));
-		} finally {
+	public void missingAppIdOrSecretKeepsTheWallClosed() {
+		Bundle metaData = shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName())
+				.applicationInfo.metaData;
+		String id = metaData.getString("BaiduMobAd_APP_ID");
+		for (String key : new String[] { "BaiduMobAd_APP_ID", "BaiduMobAd_APP_SEC" }) {
+			metaData.remove(key);
+			// getAppId and getCprKey cache their first answer for the process, as a new process would not have it
 			ReflectionHelpers.setStaticField(AppConfig.class, "appId", null);
+			ReflectionHelpers.setStaticField(AppConfig.class, "cprKey", null);
+			try {
+				main.findViewById(R.id.scorewall_fragment_more).performClick();
+				assertNull(key, shadowOf(main).getNextStartedActivity());
+				List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AppOffers");
+				assertTrue(logs.get(logs.size() - 1).msg.startsWith("打开失败，请先配置appId与appSec"));
+			} finally {
+				ReflectionHelpers.setStaticField(AppConfig.class, "appId", null);
+				ReflectionHelpers.setStaticField(AppConfig.class, "cprKey", null);
+			}
+			metaData.putString("BaiduMobAd_APP_ID", id);
 		}
 	}
 }
