@@ -45,6 +45,7 @@ class ClickCountItemClickListener implements AdapterView.OnItemClickListener {
         // at a time.
         if (30000 == tmp) {
             // 点击数达到上限时，所有记录的点击数减半
+            c.close();
             c = page.database.rawQuery(
                     "SELECT clickcount,catologchinesename FROM unitselectionrecord ORDER BY clickcount desc",
                     null);

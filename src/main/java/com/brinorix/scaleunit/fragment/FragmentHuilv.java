@@ -303,6 +303,7 @@ public class FragmentHuilv extends Fragment {
 	public void bindListeners() {
 
 		HuilvButtonClickListener buttonListener =new HuilvButtonClickListener(this);
+		leftEdit.removeTextChangedListener(textWatcher);
 		textWatcher = new HuilvInputTextWatcher(this);
 		HuilvListItemClickListener listItemListener=new HuilvListItemClickListener(this);
 		HuilvListLongClickListener listLongListener=new HuilvListLongClickListener(this);
@@ -380,8 +381,8 @@ public class FragmentHuilv extends Fragment {
 			cursor5.moveToFirst();
 			rowRate = cursor5.getString(cursor5.getColumnIndex("BOCPrice"));
 			cursor5.close();
-			// Only an empty input falls back to "1" here.
-			tm.setText(convertAmount(leftRate, rowRate, (leftEdit.getText().toString().equals("") ? "1" : leftEdit
+			// An empty or "." input falls back to "1" here.
+			tm.setText(convertAmount(leftRate, rowRate, (leftEdit.getText().toString().equals("") | leftEdit.getText().toString().equals(".") ? "1" : leftEdit
 				.getText().toString())));
 
 		}

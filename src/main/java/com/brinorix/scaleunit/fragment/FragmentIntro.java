@@ -63,6 +63,7 @@ public class FragmentIntro extends Fragment {
 		appListView = (ListView) getView().findViewById(R.id.applist);
 		// appNames, description and appIcon are parallel arrays, with index i of each describing
 		// one entry. The loop runs over appNames, so the other two must be at least as long.
+		appList.clear();
 		for (int i = 0; i < appNames.length; i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
 			// SimpleAdapter parses a String bound to an ImageView as a resource id first, so the

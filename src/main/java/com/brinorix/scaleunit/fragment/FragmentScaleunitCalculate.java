@@ -165,6 +165,7 @@ public class FragmentScaleunitCalculate extends Fragment {
 		sqlbuffer.delete(0, sqlbuffer.length());
 		appendFormatted(sqlbuffer, "SELECT unitvalue FROM '%s' WHERE unitname='%s' ",
 				catalogName, fromUnitView.getText().toString());
+		cursor.close();
 		cursor = database.rawQuery(sqlbuffer.toString(), null);
 		cursor.moveToFirst();
 		// 当前左侧单位的值
@@ -173,6 +174,7 @@ public class FragmentScaleunitCalculate extends Fragment {
 		sqlbuffer.delete(0, sqlbuffer.length());
 		appendFormatted(sqlbuffer, "SELECT unitvalue FROM '%s' WHERE unitname='%s' ",
 				catalogName, toUnitView.getText().toString());
+		cursor.close();
 		cursor = database.rawQuery(sqlbuffer.toString(), null);
 		cursor.moveToFirst();
 		// 当前右侧单位值
@@ -210,6 +212,7 @@ public class FragmentScaleunitCalculate extends Fragment {
 				sqlbuffer,
 				"SELECT unitname,unitvalue from '%s' WHERE visibility='true' ORDER BY clickcount DESC ",
 				catalogName);
+		cursor.close();
 		cursor = database.rawQuery(sqlbuffer.toString(), null);
 		int i = 0;
 		while (cursor.moveToNext()) {
@@ -267,6 +270,7 @@ public class FragmentScaleunitCalculate extends Fragment {
 				sqlbuffer,
 				"SELECT unitname,unitvalue from '%s' WHERE visibility='true' ORDER BY clickcount DESC ",
 				catalogName);
+		cursor.close();
 		cursor = database.rawQuery(sqlbuffer.toString(), null);
 		int i = 0;
 		while (cursor.moveToNext()) {
@@ -459,6 +463,7 @@ public class FragmentScaleunitCalculate extends Fragment {
 		int index = selectedIndex;
 		selectedIndex = baseIndex;
 		baseIndex = index;
+		saveCheckedUnit(fromUnitView.getText().toString());
 		recalculate();
 
 	}
@@ -533,8 +538,7 @@ public class FragmentScaleunitCalculate extends Fragment {
 		try {
 			// Do the conversion and display result
 
-			boolean flag = inputEdit.getText().toString().equals("")
-					| inputEdit.getText().toString().equals("-");
+			boolean flag = !isNumber(inputEdit.getText().toString());
 			resultEdit.setText(flag ? converter.convert(unitValues[selectedIndex],
 					unitValues[baseIndex], 1, catalogChineseName, unitNames[selectedIndex],
 					unitNames[baseIndex]) : converter.convert(
@@ -575,6 +579,7 @@ public class FragmentScaleunitCalculate extends Fragment {
 					"SELECT clickcount,unitname FROM '%s' ORDER BY clickcount desc ",
 					catalogName);
 
+			cursor.close();
 			cursor = database.rawQuery(sqlbuffer.toString(), null);
 			while (cursor.moveToNext()) {
 				int oldohint = cursor.getInt(0);
@@ -665,8 +670,7 @@ public class FragmentScaleunitCalculate extends Fragment {
 	void updateResultView(TextView resultTextView, String unitToName,
 			int unitToIndex) {
 
-		resultTextView.setText(inputEdit.getText().toString().equals("")
-				| inputEdit.getText().toString().equals("-") ? converter.convert(
+		resultTextView.setText(!isNumber(inputEdit.getText().toString()) ? converter.convert(
 				unitValues[selectedIndex], unitValues[unitToIndex], 1,
 				catalogChineseName, fromUnitView.getText().toString(), unitToName)
 				: converter.convert(unitValues[selectedIndex],
@@ -698,10 +702,9 @@ public class FragmentScaleunitCalculate extends Fragment {
 			unitnamestext.setTextColor(Color.BLACK);
 			textview.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 			unitnamestext.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
-			// Empty input, a lone "." and a lone "-" cannot be parsed, so every visible row shows
+			// Text that cannot be parsed, such as "", ".", "-" or "-.", makes every visible row show
 			// the value for an amount of 1 instead.
-			boolean flag = inputEdit.getText().toString().equals("")
-					| inputEdit.getText().toString().equals(".");
+			boolean flag = !isNumber(inputEdit.getText().toString());
 			boolean minusflag = inputEdit.getText().toString().equals(
 					"-");
 

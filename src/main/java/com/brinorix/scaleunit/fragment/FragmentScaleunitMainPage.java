@@ -112,6 +112,7 @@ public class FragmentScaleunitMainPage extends Fragment{
 		Cursor cursor00=database.rawQuery("select catologchinesename from unitselectionrecord where checkable='true'", null);
 		cursor00.moveToFirst();
 		String checkedCategory=cursor00.getString(0);
+		cursor00.close();
 		// This uses the same filter and order as createGridAdapter, so the number of rows before
 		// the checked one equals its grid position. Example: visible rows A, B, C with B checked
 		// give index 1. If the checked category is not visible, the index ends at the count of
@@ -146,10 +147,11 @@ public class FragmentScaleunitMainPage extends Fragment{
 			byte[] b=cursor.getBlob(1);
 			Bitmap bb= BitmapFactory.decodeByteArray(b, 0, b.length);
 			gridItemMap.put("icon", toRoundBitmap(bb));
-			gridItemMap.put("icon",R.drawable.enpty_icon);
+			if (bb == null) gridItemMap.put("icon",R.drawable.enpty_icon);
 			gridItemMapArray.add(counter, gridItemMap);
 			counter++;
 		}
+		cursor.close();
 		
 		SimpleAdapter gridAdapter = new SimpleAdapter(
 				getActivity(),

@@ -24,5 +24,6 @@ class UnitItemClickListener implements AdapterView.OnItemClickListener {
         this.fragmentScaleunitCalculate.fromUnitView.setText(this.fragmentScaleunitCalculate.unitNames[this.fragmentScaleunitCalculate.selectedIndex]);
         this.fragmentScaleunitCalculate.recalculate();
         this.fragmentScaleunitCalculate.incrementClickCount(this.fragmentScaleunitCalculate.unitNames[this.fragmentScaleunitCalculate.selectedIndex]); // increase click count
+        this.fragmentScaleunitCalculate.saveCheckedUnit(this.fragmentScaleunitCalculate.unitNames[this.fragmentScaleunitCalculate.selectedIndex]);
     }
 }

@@ -45,6 +45,7 @@ class UnitToggleItemClickListener implements AdapterView.OnItemClickListener {
         if (1 == matchCursor.getCount() && 1 == visibleCursor.getCount()) {
             Toast.makeText(page.getActivity(), "手下留情，最后一个了...",
                     Toast.LENGTH_SHORT).show();
+            visibleCursor.close();
         } else {
             Cursor vi = page.database
                     .rawQuery(
@@ -74,6 +75,7 @@ class UnitToggleItemClickListener implements AdapterView.OnItemClickListener {
                 page.database.execSQL(query.toString());
                 unitVi.setImageResource(2130837561);
             }
+            vi.close();
 
             Cursor checkableCursor = page.database
                     .rawQuery(
@@ -90,6 +92,7 @@ class UnitToggleItemClickListener implements AdapterView.OnItemClickListener {
                 // after the toggle, so moveToNext finds a row.
                 page.database
                         .execSQL("update unitselectionrecord set checkable='false' ");
+                visibleCursor.close();
                 visibleCursor = page.database
                         .rawQuery(
                                 "SELECT catologchinesename FROM unitselectionrecord WHERE  visibility='true' order by clickcount desc ",
@@ -109,6 +112,7 @@ class UnitToggleItemClickListener implements AdapterView.OnItemClickListener {
             page.setupGrid();
 
         }
+        matchCursor.close();
     }
 
 }

@@ -46,12 +46,15 @@ class UnitVisibilityClickListener implements AdapterView.OnItemClickListener {
         if(cursor.getCount() ==1 && cursor1.getCount() ==1){
             //此时，请求和可见单位数同为1，意味着该单位是最后一个可见单位，直接跳过,不执行任何可见性和checkable操作
             Toast.makeText(fragmentScaleunitCalculate.getActivity(), "手下留情，最后一个了...", Toast.LENGTH_SHORT).show();
+            cursor.close();
+            cursor1.close();
         }
         else{
             Log.e(fragmentScaleunitCalculate.logTag, "子项是否可见：" + cursor.getCount() +";可见项目数："+cursor1.getCount());
             //点击该项，使可见性相反：
             sb.delete(0, sb.length());
             fragmentScaleunitCalculate.appendFormatted(sb,"SELECT visibility FROM '%s' WHERE unitname=? ",fragmentScaleunitCalculate.catalogName);
+            cursor.close();
             cursor = fragmentScaleunitCalculate.database.rawQuery(sb.toString(), new String[]{strName}); //将visibility转存到cursor里
             // The name must exist in the table, since getString on an empty cursor throws.
             cursor.moveToFirst();
@@ -80,6 +83,7 @@ class UnitVisibilityClickListener implements AdapterView.OnItemClickListener {
             //更改visibility后，判断是否有可见且checkable为true的单位，如果没有，则选中点击数最多的可见单位
             sb.delete(0, sb.length());
             fragmentScaleunitCalculate.appendFormatted(sb,"SELECT unitname FROM '%s' WHERE checkable='true' and visibility='true'",fragmentScaleunitCalculate.catalogName);
+            cursor.close();
             cursor = fragmentScaleunitCalculate.database.rawQuery(sb.toString(), null);
             // No visible checked unit remains, for example after the checked unit was hidden. All
             // checkable flags are cleared, then the most-clicked visible unit is checked.
@@ -91,6 +95,7 @@ class UnitVisibilityClickListener implements AdapterView.OnItemClickListener {
                 // Ordering by clickcount descending puts the most-clicked visible unit in row 0.
                 // It becomes both the from and the to unit.
                 fragmentScaleunitCalculate.appendFormatted(sb,"SELECT unitname,unitvalue FROM '%s' WHERE  visibility='true' ORDER BY clickcount desc ",fragmentScaleunitCalculate.catalogName);  //按照点击数降序排列输出单位名字和值
+                cursor1.close();
                 cursor1 = fragmentScaleunitCalculate.database.rawQuery(sb.toString(), null);
                 cursor1.moveToFirst();
                 String str = cursor1.getString(0);
@@ -127,6 +132,7 @@ class UnitVisibilityClickListener implements AdapterView.OnItemClickListener {
                     //重新按点击数排序
                     sb.delete(0, sb.length());
                     fragmentScaleunitCalculate.appendFormatted(sb,"SELECT unitname,unitvalue FROM '%s' WHERE  visibility='true' ORDER BY clickcount desc ",fragmentScaleunitCalculate.catalogName);  //按照点击数降序排列输出单位名字和值
+                    cursor1.close();
                     cursor1 = fragmentScaleunitCalculate.database.rawQuery(sb.toString(), null);
                     fragmentScaleunitCalculate.unitNames = null;
                     fragmentScaleunitCalculate.unitValues = null;

@@ -122,6 +122,7 @@ public class AssetDatabaseHelper {
 			}    
 		} catch (IOException ex) {  
 			Toast.makeText(context, "写入数据库文件失败", Toast.LENGTH_SHORT).show();  
+			dbFile.delete();
 		}  
 		try {
 			//關閉流  

@@ -113,6 +113,7 @@ public class CurrencyRateUpdater {
 							}
 							preCursor.close();
 							privateString = preModifyRateString2;
+							dateIsNotIncreased = false;
 							break;
 						case 1://to get buyingString
 							preModifyRateString5 = "";

@@ -85,6 +85,10 @@ public class FragmentMoreTest {
 		activity.findViewById(R.id.publish_fragment_more).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		FragmentIntro intro = (FragmentIntro) shown();
+		// the page building its view again still lists each app once
+		activity.getSupportFragmentManager().beginTransaction().detach(intro).commit();
+		activity.getSupportFragmentManager().beginTransaction().attach(intro).commit();
+		activity.getSupportFragmentManager().executePendingTransactions();
 		ListView list = (ListView) activity.findViewById(R.id.applist);
 		assertEquals(7, list.getCount());
 

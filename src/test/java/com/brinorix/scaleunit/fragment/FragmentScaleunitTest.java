@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.res.TypedArray;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -53,6 +54,7 @@ public class FragmentScaleunitTest {
 		GridView grid = (GridView) activity.findViewById(R.id.mainpagegridView);
 		assertEquals(7, grid.getCount());
 		assertEquals("长度", name(grid, 0));
+		assertTrue(((Map<?, ?>) grid.getItemAtPosition(0)).get("icon") instanceof Bitmap);
 		FragmentScaleunitCalculate f = open("温度");
 		assertEquals("温度换算", f.titleView.getText().toString());
 		assertEquals("摄氏度", f.fromUnitView.getText().toString());
@@ -102,6 +104,10 @@ public class FragmentScaleunitTest {
 		assertEquals("", f.inputEdit.getText().toString());
 		assertEquals("100.0", f.resultEdit.getText().toString());
 		assertEquals("0.001", rowValue(f, 2));
+		// text that is no number, as a hardware keyboard can type, converts the amount 1 on a row tap
+		f.inputEdit.setText("a");
+		tap(f.unitListView, 0);
+		assertEquals("100.0", f.resultEdit.getText().toString());
 
 		f = backAndOpen("温度");
 		for (int key : new int[] { KeyEvent.KEYCODE_MINUS, KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_0 }) {
@@ -141,6 +147,11 @@ public class FragmentScaleunitTest {
 		assertEquals("厘米", f.unitNames[0]);
 		assertEquals("米", f.unitNames[1]);
 		assertEquals(2, f.selectedIndex);
+		// the swapped-in from-unit is the checked one, so hiding it moves both units to the top one
+		hide("千米");
+		f.inputEdit.setText("3");
+		assertEquals("厘米", f.fromUnitView.getText().toString());
+		assertEquals("3.0", f.resultEdit.getText().toString());
 	}
 
 	@Test
@@ -163,6 +174,17 @@ public class FragmentScaleunitTest {
 		assertEquals(1, f.unitListView.getCount());
 		assertEquals("海里", f.fromUnitView.getText().toString());
 		assertEquals("海里", f.toUnitView.getText().toString());
+	}
+
+	@Test
+	public void hidingATappedFromUnitMovesBothUnitsToTheTopOne() {
+		FragmentScaleunitCalculate f = open("长度");
+		tap(f.unitListView, 2); // 千米 becomes the from-unit
+		hide("千米");
+		f.inputEdit.setText("3");
+		assertEquals("米", f.fromUnitView.getText().toString());
+		assertEquals("米", f.toUnitView.getText().toString());
+		assertEquals("3.0", f.resultEdit.getText().toString());
 	}
 
 	@Test
@@ -239,6 +261,16 @@ public class FragmentScaleunitTest {
 		activity.findViewById(R.id.unitcatologname).performClick();
 		idle();
 		return open(category);
+	}
+
+	private void hide(String unit) {
+		activity.findViewById(R.id.change_unit_button).performClick();
+		ListView list = (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_unit_selection_listview);
+		for (int i = 0; i < list.getCount(); i++) {
+			if (unit.equals(((Map<?, ?>) list.getItemAtPosition(i)).get("unitname"))) {
+				tap(list, i);
+			}
+		}
 	}
 
 	private View tap(AdapterView<?> list, int position) {
