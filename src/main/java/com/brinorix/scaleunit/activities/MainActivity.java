@@ -21,7 +21,7 @@ import com.brinorix.scaleunit.fragment.FragmentScaleunitMainPage;
 import com.brinorix.scaleunit.fragment.FragmentShoeSize;
 import com.brinorix.scaleunit.fragment.FragmentWeidu;
 import com.brinorix.scaleunit.util.AssetDatabaseHelper;
-import com.umeng.fb.c_2;
+import com.umeng.fb.FeedbackAgent;
 
 /**
  * 主界面：标题栏、碎片区域和底部五个标签
@@ -32,7 +32,7 @@ public class MainActivity extends FragmentActivity {
 	public static SQLiteDatabase database;
 	public static SharedPreferences preferences;
 	public static SharedPreferences.Editor editor;
-	public static c_2 feedbackAgent;
+	public static FeedbackAgent feedbackAgent;
 	public static View headerView;
 	private static MainActivity activity;
 	private static Handler handler;
@@ -45,7 +45,7 @@ public class MainActivity extends FragmentActivity {
 		headerView = findViewById(R.id.header_view);
 		preferences = getSharedPreferences("scaleunit", 0);
 		editor = preferences.edit();
-		feedbackAgent = new c_2(this);
+		feedbackAgent = new FeedbackAgent(this);
 		if (preferences.getBoolean("screenlightstatus", false)) {
 			turnOnScreenLight();
 		}

@@ -20,7 +20,7 @@ import com.baidu.mobstat.StatService;
 import com.brinorix.scaleunit.R;
 import com.brinorix.scaleunit.activities.MainActivity;
 import com.brinorix.scaleunit.views.TitleTextView;
-import com.umeng.fb.c_2;
+import com.umeng.fb.FeedbackAgent;
 
 /**
  * Settings screen with exit, about, offers wall, feedback, apps page and a screen-light toggle,
@@ -34,7 +34,7 @@ public class FragmentMore extends Fragment {
 	 * Read once when the fragment is constructed; onResume reads it again so a replaced instance
 	 * is picked up.
 	 */
-	c_2 feedbackAgent = MainActivity.feedbackAgent;
+	FeedbackAgent feedbackAgent = MainActivity.feedbackAgent;
 	Resources resources = null;
 
 	Button screenLightButton;

@@ -10,10 +10,10 @@ import android.widget.EditText;
  * Stand-in for the feedback service's agent, which is not rebuilt here: startFeedback shows a
  * dialog that takes the text and logs it instead of sending it.
  */
-public class c_2 {
+public class FeedbackAgent {
 	private final Context context;
 
-	public c_2(Context context) {
+	public FeedbackAgent(Context context) {
 		this.context = context;
 	}
 
