@@ -332,7 +332,7 @@ public class FragmentHuilv extends Fragment {
 			double c = Double.valueOf(input);
 			// Amount is input times left rate divided by right rate. Example: left "6.5", right
 			// "1.3", input "2" gives 6.5 × 2 ÷ 1.3 = "10.0000".
-			double d = DecimalArithmetic.divide2(DecimalArithmetic.multiply2(a, c), b, 4);
+			double d = DecimalArithmetic.divide(DecimalArithmetic.multiply(a, c), b, 4);
 			result = fourDf.format(d);
 		} else {
 			result = input;

@@ -17,7 +17,7 @@ public class DecimalArithmetic {
    * @param v2 加数
    * @return 两个参数的和
    */
-  public static double add2(double v1, double v2) {
+  public static double add(double v1, double v2) {
     // Double.toString gives the short decimal form, so 0.1 enters as exactly 0.1 rather than its
     // binary expansion; NaN or infinity throws NumberFormatException.
     BigDecimal b1 = new BigDecimal(Double.toString(v1));
@@ -32,7 +32,7 @@ public class DecimalArithmetic {
    * @param v2 减数
    * @return 两个参数的差
    */
-  public static double subtract2(double v1, double v2) {
+  public static double subtract(double v1, double v2) {
     BigDecimal b1 = new BigDecimal(Double.toString(v1));
     BigDecimal b2 = new BigDecimal(Double.toString(v2));
     return b1.subtract(b2).doubleValue();
@@ -45,7 +45,7 @@ public class DecimalArithmetic {
    * @param v2 乘数
    * @return 两个参数的积
    */
-  public static double multiply2(double v1, double v2) {
+  public static double multiply(double v1, double v2) {
     BigDecimal b1 = new BigDecimal(Double.toString(v1));
     BigDecimal b2 = new BigDecimal(Double.toString(v2));
     return b1.multiply(b2).doubleValue();
@@ -60,8 +60,8 @@ public class DecimalArithmetic {
   * @param v2 除数
   * @return 两个参数的商
   */
-  public static double divide2(double v1,double v2) {
-    return divide2(v1,v2,DEF_DIV_SCALE);
+  public static double divide(double v1,double v2) {
+    return divide(v1,v2,DEF_DIV_SCALE);
   }
   
   /**
@@ -73,13 +73,13 @@ public class DecimalArithmetic {
   * @param scale 表示表示需要精确到小数点以后几位。
   * @return 两个参数的商
   */
-  public static double divide2(double v1,double v2,int scale) {
+  public static double divide(double v1,double v2,int scale) {
     if(scale<0) {
       throw new IllegalArgumentException("The scale must be a positive integer or zero");
     }
     BigDecimal b1 = new BigDecimal(Double.toString(v1));
     BigDecimal b2 = new BigDecimal(Double.toString(v2));
-    // Rounds half-up at the given scale, e.g. divide2(2,3) gives 0.6666666667. A zero divisor
+    // Rounds half-up at the given scale, e.g. divide(2,3) gives 0.6666666667. A zero divisor
     // throws ArithmeticException.
     return b1.divide(b2,scale,BigDecimal.ROUND_HALF_UP).doubleValue();
   }

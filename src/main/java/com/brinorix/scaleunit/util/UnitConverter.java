@@ -10,7 +10,7 @@ public class UnitConverter {
 			if (!(valueString1.equals(valueString2))) {
 				// Ratio units use input × first ÷ second, e.g. input 2, first 1000, second 1 gives
 				// 2000.
-				calculatedValue = DecimalArithmetic.divide2(DecimalArithmetic.multiply2(userInput, firstUnitNumber),secondUnitNumber);
+				calculatedValue = DecimalArithmetic.divide(DecimalArithmetic.multiply(userInput, firstUnitNumber),secondUnitNumber);
 			}else{
 				calculatedValue = userInput;
 			}
@@ -21,32 +21,32 @@ public class UnitConverter {
 				// unit's offset or factor, then moved out using the target unit's. An unmatched
 				// source name leaves that intermediate value at 0.
 				if (valueString1.equals("开氏度")) {
-					originTemper = DecimalArithmetic.subtract2(userInput, firstUnitNumber);
+					originTemper = DecimalArithmetic.subtract(userInput, firstUnitNumber);
 				}else if (valueString1.equals("华氏度")) {
-					originTemper = DecimalArithmetic.divide2(DecimalArithmetic.subtract2(userInput, firstUnitNumber),1.8);
+					originTemper = DecimalArithmetic.divide(DecimalArithmetic.subtract(userInput, firstUnitNumber),1.8);
 				}else if (valueString1.equals("兰氏度")) {
-					originTemper = DecimalArithmetic.subtract2(DecimalArithmetic.divide2(DecimalArithmetic.multiply2(userInput, 5),9),firstUnitNumber);
+					originTemper = DecimalArithmetic.subtract(DecimalArithmetic.divide(DecimalArithmetic.multiply(userInput, 5),9),firstUnitNumber);
 				}else if (valueString1.equals("列氏度")) {
-					originTemper = DecimalArithmetic.divide2(userInput, firstUnitNumber);
+					originTemper = DecimalArithmetic.divide(userInput, firstUnitNumber);
 				}else if (valueString1.equals("摄氏度")) {
-					originTemper = DecimalArithmetic.add2(userInput, firstUnitNumber);
+					originTemper = DecimalArithmetic.add(userInput, firstUnitNumber);
 				}			
 				if (valueString2.equals("开氏度")) {
 					// When both names match, the input is returned unchanged.
 					if (!(valueString1.equals(valueString2))) {
-						calculatedValue =  DecimalArithmetic.add2(originTemper, secondUnitNumber);					
+						calculatedValue =  DecimalArithmetic.add(originTemper, secondUnitNumber);					
 					}
 				}else if (valueString2.equals("华氏度")) {
 					if (!(valueString1.equals(valueString2))) {
-						calculatedValue = DecimalArithmetic.add2(DecimalArithmetic.multiply2(originTemper, 1.8), secondUnitNumber);	
+						calculatedValue = DecimalArithmetic.add(DecimalArithmetic.multiply(originTemper, 1.8), secondUnitNumber);	
 					}	
 				}else if (valueString2.equals("兰氏度")) {
 					if (!(valueString1.equals(valueString2))) {
-						calculatedValue = DecimalArithmetic.divide2(DecimalArithmetic.multiply2(DecimalArithmetic.add2(originTemper, secondUnitNumber), 9),5);
+						calculatedValue = DecimalArithmetic.divide(DecimalArithmetic.multiply(DecimalArithmetic.add(originTemper, secondUnitNumber), 9),5);
 					}
 				}else if (valueString2.equals("列氏度")) {
 					if (!(valueString1.equals(valueString2))) {
-						calculatedValue = DecimalArithmetic.multiply2(originTemper, secondUnitNumber);
+						calculatedValue = DecimalArithmetic.multiply(originTemper, secondUnitNumber);
 					}
 				}else if (valueString2.equals("摄氏度")) {
 					if (!(valueString1.equals(valueString2))) {
