@@ -3,6 +3,8 @@ package com.brinorix.scaleunit.fragment;
 import android.util.Log;
 import android.view.View;
 
+import com.brinorix.scaleunit.R;
+
 /**
  * Opens the category dialog only for the view with this id. Clicks on other views are ignored.
  */
@@ -16,7 +18,7 @@ class CategoryClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		switch (v.getId()) {
-		case 2131361843:
+		case R.id.categoryButton:
 			Log.d("类别选择","类别选择点击事件");
 			page.showCategoryDialog();
 			break;

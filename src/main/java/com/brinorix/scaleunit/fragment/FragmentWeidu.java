@@ -58,7 +58,7 @@ public class FragmentWeidu extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		return inflater.inflate(2130903050 ,container,false);
+		return inflater.inflate(R.layout.fragment_weidu ,container,false);
 	}
 
 	@Override
@@ -123,9 +123,9 @@ public class FragmentWeidu extends Fragment {
 		cupSpinner = (Spinner) getView().findViewById(R.id.spinner_cup);
 			
 		bustAdapter = ArrayAdapter.createFromResource(getActivity(), 
-				2131034112, 2130903057);  
+				R.array.sizes, R.layout.spinner_textview);  
 		
-		bustAdapter.setDropDownViewResource(2130903056); 
+		bustAdapter.setDropDownViewResource(R.layout.spinner_layout_item); 
 		bustSpinner.setAdapter(bustAdapter);   
 		bustSpinner.setPrompt("请选择您的下胸围(欧洲尺码):");
 		cupSpinner.setPrompt("请选择您的罩杯(欧洲尺码)");
@@ -140,8 +140,8 @@ public class FragmentWeidu extends Fragment {
 		sizeInfoText2 = (TextView) getView().findViewById(R.id.weidu_size_info2);
 		
 		sizeAdapter = new ArrayAdapter<String> (getActivity(),  
-                2130903057, sizeItems);  
-		sizeAdapter.setDropDownViewResource(2130903056); 
+                R.layout.spinner_textview, sizeItems);  
+		sizeAdapter.setDropDownViewResource(R.layout.spinner_layout_item); 
 		sizeSpinner.setAdapter(sizeAdapter);   
 		sizeSpinner.setPrompt("请选择您的尺码");
 }
@@ -249,22 +249,22 @@ public class FragmentWeidu extends Fragment {
 		if(0==position)
 		{
 			adapterItemChangedFlag = true;
-			cupAdapter = new ArrayAdapter<String>(getActivity(),2130903057 , cupItems);
-			cupAdapter.setDropDownViewResource(2130903056);  
+			cupAdapter = new ArrayAdapter<String>(getActivity(),R.layout.spinner_textview , cupItems);
+			cupAdapter.setDropDownViewResource(R.layout.spinner_layout_item);  
 			cupSpinner.setAdapter(cupAdapter);
 		}
 		else
 		if(3==position|2==position|1==position){
 			adapterItemChangedFlag = true;
-			cupAdapter = new ArrayAdapter<String>(getActivity(),2130903057 , cupItemsFull);
-			cupAdapter.setDropDownViewResource(2130903056);  
+			cupAdapter = new ArrayAdapter<String>(getActivity(),R.layout.spinner_textview , cupItemsFull);
+			cupAdapter.setDropDownViewResource(R.layout.spinner_layout_item);  
 			cupSpinner.setAdapter(cupAdapter);
 		}
 		else
 		if(4==position){
 			adapterItemChangedFlag = true;
-			cupAdapter = new ArrayAdapter<String>(getActivity(),2130903057 , cupItemsB);
-			cupAdapter.setDropDownViewResource(2130903056);  
+			cupAdapter = new ArrayAdapter<String>(getActivity(),R.layout.spinner_textview , cupItemsB);
+			cupAdapter.setDropDownViewResource(R.layout.spinner_layout_item);  
 			cupSpinner.setAdapter(cupAdapter);	
 		}
 		return adapterItemChangedFlag;

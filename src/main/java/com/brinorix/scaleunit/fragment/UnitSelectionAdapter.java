@@ -54,9 +54,9 @@ class UnitSelectionAdapter extends SimpleAdapter {
 
         if (c2.getString(0).equals("true")) {
 
-            menuimg.setImageResource(2130837561);
+            menuimg.setImageResource(R.drawable.row_selected);
         } else {
-            menuimg.setImageResource(2130837562);
+            menuimg.setImageResource(R.drawable.row_unselected);
         }
         c2.close();
 

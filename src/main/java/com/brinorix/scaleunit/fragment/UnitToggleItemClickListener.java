@@ -65,7 +65,7 @@ class UnitToggleItemClickListener implements AdapterView.OnItemClickListener {
 
                 // The icon is set to match the new visibility, using the same two resources as
                 // UnitSelectionAdapter.
-                unitVi.setImageResource(2130837562);
+                unitVi.setImageResource(R.drawable.row_unselected);
 
             } else {
                 page.appendFormatted(
@@ -73,7 +73,7 @@ class UnitToggleItemClickListener implements AdapterView.OnItemClickListener {
                         "UPDATE unitselectionrecord SET visibility='true' WHERE catologchinesename='%s' ",
                         chineseName);
                 page.database.execSQL(query.toString());
-                unitVi.setImageResource(2130837561);
+                unitVi.setImageResource(R.drawable.row_selected);
             }
             vi.close();
 
