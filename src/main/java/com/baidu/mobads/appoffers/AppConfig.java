@@ -79,7 +79,7 @@ class AppConfig {
 		AppUtils.checkPermission(context, Manifest.permission.ACCESS_NETWORK_STATE);
 		AppUtils.checkPermission(context, Manifest.permission.READ_PHONE_STATE);
 		// WRITE_EXTERNAL_STORAGE is checked only above API level 3.
-		if (Integer.parseInt(Build.VERSION.SDK) > 3) {
+		if (Integer.parseInt(Build.VERSION.SDK) > Build.VERSION_CODES.CUPCAKE) {
 			AppUtils.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		}
 		AppUtils.checkPermission(context, Manifest.permission.ACCESS_WIFI_STATE);

@@ -29,9 +29,9 @@ public final class OffersLauncher {
 				// The context must be an Activity; any other type throws here, which is logged,
 				// and nothing opens.
 				int flag = ((Activity) context).getWindow().getAttributes().flags;
-				// The FLAG_FULLSCREEN bit is 1024, so the flag is set only when the bit is
-				// present. It is passed on as the string "true" or "false".
-				if ((flag & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 1024) {
+				// The flag is set only when the FLAG_FULLSCREEN bit is present. It is passed on
+				// as the string "true" or "false".
+				if ((flag & WindowManager.LayoutParams.FLAG_FULLSCREEN) != WindowManager.LayoutParams.FLAG_FULLSCREEN) {
 					intent.putExtra("isFullScreen", "false");
 				} else {
 					intent.putExtra("isFullScreen", "true");

@@ -43,7 +43,7 @@ public class MainActivity extends FragmentActivity {
 		setContentView(R.layout.main);
 		activity = this;
 		headerView = findViewById(R.id.header_view);
-		preferences = getSharedPreferences("scaleunit", 0);
+		preferences = getSharedPreferences("scaleunit", MODE_PRIVATE);
 		editor = preferences.edit();
 		feedbackAgent = new FeedbackAgent(this);
 		if (preferences.getBoolean("screenlightstatus", false)) {

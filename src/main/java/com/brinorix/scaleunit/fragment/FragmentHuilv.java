@@ -370,9 +370,9 @@ public class FragmentHuilv extends Fragment {
 			te.setTextColor(Color.BLACK);
 			ti.setTextColor(Color.BLACK);
 			tm.setTextColor(Color.BLACK);
-			te.setTypeface(Typeface.DEFAULT, 0);
-			ti.setTypeface(Typeface.DEFAULT, 0);
-			tm.setTypeface(Typeface.DEFAULT, 0);
+			te.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			ti.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			tm.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 
 			String sqlFindRate = "SELECT BOCPrice FROM currency WHERE id=?";
 			// That position is used directly as the currency id, so this relies on ids lining up
@@ -398,9 +398,9 @@ public class FragmentHuilv extends Fragment {
 			tvEname.setTextColor(getActivity().getResources().getColor(R.color.blue1));
 			tvAmount.setTextColor(getActivity().getResources().getColor(R.color.blue1));
 			
-			tvName.setTypeface(Typeface.DEFAULT_BOLD, 1);
-			tvEname.setTypeface(Typeface.DEFAULT_BOLD, 1);
-			tvAmount.setTypeface(Typeface.DEFAULT_BOLD, 1);
+			tvName.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
+			tvEname.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
+			tvAmount.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
 			
 		}catch(NullPointerException ex){
 			

@@ -89,7 +89,7 @@ public class FragmentScaleunitMainPage extends Fragment{
      * 初始化SharedPreferences
      */
     public void initPreferences(){
-    	preferences = getActivity().getSharedPreferences("scaleunit", 0);
+    	preferences = getActivity().getSharedPreferences("scaleunit", Context.MODE_PRIVATE);
 		preferencesEditor = preferences.edit();
 		preferencesEditor.commit();
     }

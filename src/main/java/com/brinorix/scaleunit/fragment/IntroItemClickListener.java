@@ -20,19 +20,19 @@ class IntroItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // An empty URL means the app is not yet published, so only a notice is shown.
         if (this.fragmentIntro.appUrls[i].equals("")) {
-            Toast.makeText(this.fragmentIntro.getActivity(), "开发中，还未上传.多谢您的关注。", 0).show();
+            Toast.makeText(this.fragmentIntro.getActivity(), "开发中，还未上传.多谢您的关注。", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent();
         try {
-            intent.setAction("android.intent.action.VIEW");
-            intent.addCategory("android.intent.category.BROWSABLE");
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(Uri.parse(this.fragmentIntro.appUrls[i]));
             // Throws ActivityNotFoundException when nothing handles a browsable VIEW intent. That
             // case shows a toast instead.
             this.fragmentIntro.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.fragmentIntro.getActivity(), "您的系统里没有可用的浏览器，请安装后使用。", 1).show();
+            Toast.makeText(this.fragmentIntro.getActivity(), "您的系统里没有可用的浏览器，请安装后使用。", Toast.LENGTH_LONG).show();
         }
     }
 }
