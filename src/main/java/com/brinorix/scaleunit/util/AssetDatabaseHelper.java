@@ -26,8 +26,8 @@ public class AssetDatabaseHelper {
 	private Context context;
 	private SQLiteDatabase database;  
 	//get Context 
-	public AssetDatabaseHelper(Context paramContext,String dbname) {
-		this.context = paramContext;
+	public AssetDatabaseHelper(Context context,String dbname) {
+		this.context = context;
 		databaseName = dbname;
 	}
 	//get database

@@ -23,23 +23,23 @@ public class CurrencyRateUpdater {
 	public SQLiteDatabase database = null;
 	private DateTimeChecker dateTimeChecker = new DateTimeChecker();
 	//get Context 
-	public CurrencyRateUpdater(Context paramContext) {
-		this.context = paramContext;
+	public CurrencyRateUpdater(Context context) {
+		this.context = context;
 	}
 	//get database
-	public void setDatabase(SQLiteDatabase paramDatabase) {
-		this.database = paramDatabase;
+	public void setDatabase(SQLiteDatabase database) {
+		this.database = database;
 	}
 	//更新汇率数据
 	public synchronized void updateRates(){
-		String privateString = null;
+		String chineseName = null;
 		String cashBuyingString = null;
 		String buyingString = null;
 		String cashSalingString = null;
 		String salingString = null;
 		String BOCString = null;
-		String proEx_releaseDate = null;
-		String proEx_releaseTime = null;
+		String releaseDate = null;
+		String releaseTime = null;
 		String dateString = null;
 		StringBuffer stringBuffer = new StringBuffer();
 		boolean dateIsNotIncreased = false;
@@ -53,32 +53,31 @@ public class CurrencyRateUpdater {
 		//****************************************更新汇率之前先检查是否小于一个小时记录****************************************
 		stringBuffer .delete(0, stringBuffer.length());//清空缓存
 		// The 澳大利亚元 row stands for the release time of the whole table.
-		appendFormat(stringBuffer, "SELECT ReleaseDate,ReleaseTime FROM currency WHERE ChineseName='%s';",new Object[]{"澳大利亚元"});
-		Cursor preCursor_2 = database.rawQuery(String.valueOf(stringBuffer), null);
-		if (preCursor_2.moveToFirst()) {
-			proEx_releaseDate = preCursor_2.getString(0);
-			proEx_releaseTime = preCursor_2.getString(1);
+		appendFormat(stringBuffer, "SELECT ReleaseDate,ReleaseTime FROM currency WHERE ChineseName='%s';","澳大利亚元");
+		Cursor releaseCursor = database.rawQuery(String.valueOf(stringBuffer), null);
+		if (releaseCursor.moveToFirst()) {
+			releaseDate = releaseCursor.getString(0);
+			releaseTime = releaseCursor.getString(1);
 		}
-		preCursor_2.close();
+		releaseCursor.close();
 		//期望更新的日期、时间
-		String expectedDateTimeString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date());
+		String expectedDateTimeString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
 		//判断当前时间是否位于当天的8:00a.m.-6:00p.m.之间
-		String todayDate = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date());
+		String todayDate = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
 		String dateTime8am = todayDate+" "+"08:00:00";
 		String dateTime6pm = todayDate+" "+"18:00:00";
 		//判断
-		isRateNeedUpdate = dateTimeChecker.isAtLeastOneHourApart(expectedDateTimeString, proEx_releaseDate+" "+proEx_releaseTime);
+		isRateNeedUpdate = dateTimeChecker.isAtLeastOneHourApart(expectedDateTimeString, releaseDate+" "+releaseTime);
 		isBetweenConditionerTime = dateTimeChecker.isBetween(expectedDateTimeString, dateTime8am, dateTime6pm);
 		// Either Wi-Fi being up or the clock being inside 8:00–18:00 is enough here. Because | is
 		// used, isNetworkConnected is still called every time.
 		hasConnected = isNetworkConnected()|isBetweenConditionerTime;
 		if (isRateNeedUpdate & hasConnected) {
 			//****************************************更新汇率****************************************
-			String preModifyRateString5 = null;
 			int columnIndex = 0;
 			//遇到“美元”后置为108，每个单元格减1，只处理其后8个单元格
 			int rowIndex = 1000;
-			int sc = 1000;
+			int currencyId = 1000;
 			Elements elements;
 			
 			//尝试获取网页网页内容
@@ -92,64 +91,59 @@ public class CurrencyRateUpdater {
 				//通过Jsoup解析服务器下来的html
 				elements = targetDocument.getElementsByTag("td");
 				for (Element element : elements) {
-					String preModifyRateString2 = element.text();
+					String cellText = element.text();
 					//try to find rows
-					if (preModifyRateString2.equals("澳大利亚元")) {
+					if (cellText.equals("澳大利亚元")) {
 						columnIndex = 0;
 						dataIsCorrect = true;
-					}else if (preModifyRateString2.equals("美元")) {
+					}else if (cellText.equals("美元")) {
 						rowIndex = 108;
 					}
 					if (rowIndex>100&dataIsCorrect) {
 						switch (columnIndex) {
-						case 0://to get privateString,proEx_releaseDate and proEx_releaseTime
-							Cursor preCursor = database.rawQuery("SELECT id,ReleaseDate,ReleaseTime FROM currency WHERE ChineseName=?;", new String[]{preModifyRateString2});
-							if (preCursor.moveToFirst()) {
-								// If the name is not in the table, sc keeps its previous value and
-								// the UPDATE matches no row.
-								sc = preCursor.getInt(0);
-								proEx_releaseDate = preCursor.getString(1);
-								proEx_releaseTime = preCursor.getString(2);
+						case 0://to get chineseName,releaseDate and releaseTime
+							Cursor rowCursor = database.rawQuery("SELECT id,ReleaseDate,ReleaseTime FROM currency WHERE ChineseName=?;", new String[]{cellText});
+							if (rowCursor.moveToFirst()) {
+								// If the name is not in the table, currencyId keeps its previous value
+								// and the UPDATE matches no row.
+								currencyId = rowCursor.getInt(0);
+								releaseDate = rowCursor.getString(1);
+								releaseTime = rowCursor.getString(2);
 							}
-							preCursor.close();
-							privateString = preModifyRateString2;
+							rowCursor.close();
+							chineseName = cellText;
 							dateIsNotIncreased = false;
 							break;
 						case 1://to get buyingString
-							preModifyRateString5 = "";
 							// Empty cells are stored as "---".
-							preModifyRateString2 = preModifyRateString2.equals(preModifyRateString5)?"---":preModifyRateString2;
-							buyingString = preModifyRateString2;
+							cellText = cellText.equals("")?"---":cellText;
+							buyingString = cellText;
 							break;
 						case 2://to get cashBuyingString
-							preModifyRateString5 = "";
-							preModifyRateString2 = preModifyRateString2.equals(preModifyRateString5)?"---":preModifyRateString2;
-							cashBuyingString = preModifyRateString2;
+							cellText = cellText.equals("")?"---":cellText;
+							cashBuyingString = cellText;
 							break;
 						case 3://to get salingString
-							preModifyRateString5 = "";
-							preModifyRateString2 = preModifyRateString2.equals(preModifyRateString5)?"---":preModifyRateString2;
-							salingString = preModifyRateString2;
+							cellText = cellText.equals("")?"---":cellText;
+							salingString = cellText;
 							break;
 						case 4://to get cashSalingString
-							preModifyRateString5 = "";
-							preModifyRateString2 = preModifyRateString2.equals(preModifyRateString5)?"---":preModifyRateString2;
-							cashSalingString = preModifyRateString2;
+							cellText = cellText.equals("")?"---":cellText;
+							cashSalingString = cellText;
 							break;
 						case 5://to get BOCString
-							preModifyRateString5 = "";
-							preModifyRateString2 = preModifyRateString2.equals(preModifyRateString5)?"---":preModifyRateString2;
-							BOCString = preModifyRateString2;	
+							cellText = cellText.equals("")?"---":cellText;
+							BOCString = cellText;	
 							break;
 						case 6://to get dateString
-							if (preModifyRateString2.equals(proEx_releaseDate)) {
+							if (cellText.equals(releaseDate)) {
 								dateIsNotIncreased = true;
 							}
-							dateString = preModifyRateString2;	
+							dateString = cellText;	
 							break;
 						case 7://to get timeString
 							//发布日期和时间均未变化，则不再继续更新
-							if (preModifyRateString2.equals(proEx_releaseTime)&dateIsNotIncreased) {
+							if (cellText.equals(releaseTime)&dateIsNotIncreased) {
 								// This returns from the whole method, so the rows after this one
 								// are not updated either.
 								return;
@@ -157,7 +151,7 @@ public class CurrencyRateUpdater {
 							// Runs once per row, on its eighth cell, after all earlier fields of
 							// that row are collected.
 							database.execSQL("UPDATE currency SET BuyingPrice=?, CashBuyingPrice=?, SalingPrice=?, CashSalingPrice=?, BOCPrice=?, ReleaseDate =? ,ReleaseTime =? WHERE id=? AND ChineseName=?",
-									new Object[]{buyingString, cashBuyingString, salingString, cashSalingString, BOCString, dateString ,preModifyRateString2 ,sc ,privateString});
+									new Object[]{buyingString, cashBuyingString, salingString, cashSalingString, BOCString, dateString ,cellText ,currencyId ,chineseName});
 						default:
 							break;
 						}

@@ -56,7 +56,7 @@ public class DateTimeChecker {
 			// result is true.
 			minuteBetweenHigher = 0;
 		}
-		isBetween = (minuteBetweenLower>=0 & minuteBetweenHigher<=0)?true:false;		
+		isBetween = minuteBetweenLower>=0 & minuteBetweenHigher<=0;		
 		return isBetween;
 	}
 	
