@@ -453,9 +453,7 @@ public class FragmentScaleunitCalculate extends Fragment {
 	 * 交换左右两部分的中的单位，重新计算数值
 	 */
 	public void swapUnits() {
-		String swapString = new String();
-
-		swapString = fromUnitView.getText().toString();
+		String swapString = fromUnitView.getText().toString();
 		fromUnitView.setText(toUnitView.getText().toString());
 		toUnitView.setText(swapString);
 
@@ -582,16 +580,16 @@ public class FragmentScaleunitCalculate extends Fragment {
 			cursor.close();
 			cursor = database.rawQuery(sqlbuffer.toString(), null);
 			while (cursor.moveToNext()) {
-				int oldohint = cursor.getInt(0);
+				int oldCount = cursor.getInt(0);
 
-				int newohint = Math.round(oldohint / 2);
+				int newCount = Math.round(oldCount / 2);
 
-				String EnOtherUnit = cursor.getString(1);
+				String otherUnitName = cursor.getString(1);
 				sqlbuffer.delete(0, sqlbuffer.length());
 
 				appendFormatted(sqlbuffer,
 						"UPDATE '%s' SET clickcount=%d WHERE unitname='%s'",
-						catalogName, newohint, EnOtherUnit);
+						catalogName, newCount, otherUnitName);
 
 				database.execSQL(sqlbuffer.toString());
 			}
@@ -760,12 +758,12 @@ public class FragmentScaleunitCalculate extends Fragment {
 	/**
 	 * 检测是否为数字
 	 */
-	public boolean isNumber(String percentstr) {
+	public boolean isNumber(String text) {
 		// Double.parseDouble also accepts "NaN", "Infinity", exponents such as "1e3" and
 		// surrounding whitespace. A null argument throws NullPointerException instead of returning
 		// false.
 		try {
-			Double.parseDouble(percentstr);
+			Double.parseDouble(text);
 			return true;
 		} catch (NumberFormatException e) {
 			return false;

@@ -28,28 +28,28 @@ class HighlightUnitAdapter extends SimpleAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
-        TextView nameText = (TextView)view.findViewById(R.id.lv_item_value);//获取该布局内的文本视图
-        TextView valueText = (TextView)view.findViewById(R.id.lv_item_name);//获取该布局内的文本视图
+        TextView valueText = (TextView)view.findViewById(R.id.lv_item_value);//获取该布局内的文本视图
+        TextView nameText = (TextView)view.findViewById(R.id.lv_item_name);//获取该布局内的文本视图
         // Both branches set color and typeface because rows are recycled. A view that was
         // highlighted must be reset when reused for another position.
         if (position != fragmentScaleunitCalculate.selectedIndex)
         {
-             nameText.setTextColor(Color.BLACK);
              valueText.setTextColor(Color.BLACK);
-             nameText.setTypeface(Typeface.DEFAULT,Typeface.NORMAL);
+             nameText.setTextColor(Color.BLACK);
              valueText.setTypeface(Typeface.DEFAULT,Typeface.NORMAL);
+             nameText.setTypeface(Typeface.DEFAULT,Typeface.NORMAL);
         }
         else
         {
-             nameText.setTextColor(fragmentScaleunitCalculate.getActivity().getResources().getColor(R.color.spinner_fg_selected));
              valueText.setTextColor(fragmentScaleunitCalculate.getActivity().getResources().getColor(R.color.spinner_fg_selected));
-             nameText.setTypeface(Typeface.DEFAULT_BOLD,Typeface.BOLD);
+             nameText.setTextColor(fragmentScaleunitCalculate.getActivity().getResources().getColor(R.color.spinner_fg_selected));
              valueText.setTypeface(Typeface.DEFAULT_BOLD,Typeface.BOLD);
+             nameText.setTypeface(Typeface.DEFAULT_BOLD,Typeface.BOLD);
         }
         // If position is out of range for updateResultView, the ArrayIndexOutOfBoundsException is
         // swallowed. The row is still returned with the values bound by super.
         try {
-            fragmentScaleunitCalculate.updateResultView(nameText, valueText.getText().toString(), position);
+            fragmentScaleunitCalculate.updateResultView(valueText, nameText.getText().toString(), position);
         }
         catch(ArrayIndexOutOfBoundsException e)
         {

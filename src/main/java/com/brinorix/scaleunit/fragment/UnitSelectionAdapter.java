@@ -41,24 +41,24 @@ class UnitSelectionAdapter extends SimpleAdapter {
         String name = chineseName.getText().toString();
         Log.i(page.logTag, name);
         // Uses the same "换" split as UnitToggleItemClickListener, so both read the same row.
-        String jpname = name.split("换")[0];
+        String categoryName = name.split("换")[0];
         StringBuffer query = new StringBuffer();
         page.appendFormatted(
                 query,
                 "SELECT visibility FROM unitselectionrecord WHERE catologchinesename='%s' ",
-                jpname);
-        Cursor c2 = page.database.rawQuery(query.toString(), null);
+                categoryName);
+        Cursor cursor = page.database.rawQuery(query.toString(), null);
         // A row for the name must exist, otherwise getString(0) fails. Both branches set the icon,
         // so a recycled convertView never keeps a stale one.
-        c2.moveToFirst();
+        cursor.moveToFirst();
 
-        if (c2.getString(0).equals("true")) {
+        if (cursor.getString(0).equals("true")) {
 
             menuimg.setImageResource(R.drawable.row_selected);
         } else {
             menuimg.setImageResource(R.drawable.row_unselected);
         }
-        c2.close();
+        cursor.close();
 
         return proxyView;
     }

@@ -25,7 +25,7 @@ class UnitVisibilityClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         TextView nameTextView = (TextView)view.findViewById(R.id.unitlist_essentials_visible_1);
-        ImageView imageTextView = (ImageView)view.findViewById(R.id.unitlist_essentials_visible_2);
+        ImageView visibilityIcon = (ImageView)view.findViewById(R.id.unitlist_essentials_visible_2);
         // The displayed name is the key for every query below, and the updates change every row
         // with that name.
         String strName = nameTextView.getText().toString();
@@ -58,8 +58,8 @@ class UnitVisibilityClickListener implements AdapterView.OnItemClickListener {
             cursor = fragmentScaleunitCalculate.database.rawQuery(sb.toString(), new String[]{strName}); //将visibility转存到cursor里
             // The name must exist in the table, since getString on an empty cursor throws.
             cursor.moveToFirst();
-            int clumn = cursor.getColumnIndex("visibility");
-            Log.d("打印数据库中中文名",cursor.getString(0) +";"+String.valueOf(clumn));
+            int column = cursor.getColumnIndex("visibility");
+            Log.d("打印数据库中中文名",cursor.getString(0) +";"+String.valueOf(column));
             // Visibility is stored as text. Any value other than "true" counts as hidden and is
             // switched to visible.
             if(cursor.getString(0).equals("true") ){
@@ -68,7 +68,7 @@ class UnitVisibilityClickListener implements AdapterView.OnItemClickListener {
                 sb.delete(0, sb.length());
                 fragmentScaleunitCalculate.appendFormatted(sb,"UPDATE '%s' SET visibility='false' WHERE unitname=? ",fragmentScaleunitCalculate.catalogName); //实际修改可见性
                 fragmentScaleunitCalculate.database.execSQL(sb.toString(), new Object[]{strName});
-                imageTextView.setImageResource(R.drawable.row_unselected); //改变图标
+                visibilityIcon.setImageResource(R.drawable.row_unselected); //改变图标
                 Log.e(fragmentScaleunitCalculate.logTag,"当前单位不可见1");
             }
             else{
@@ -77,7 +77,7 @@ class UnitVisibilityClickListener implements AdapterView.OnItemClickListener {
                 sb.delete(0, sb.length());
                 fragmentScaleunitCalculate.appendFormatted(sb,"UPDATE '%s' SET visibility='true' WHERE unitname=? ",fragmentScaleunitCalculate.catalogName); //实际修改可见性
                 fragmentScaleunitCalculate.database.execSQL(sb.toString(), new Object[]{strName});
-                imageTextView.setImageResource(R.drawable.row_selected); //改变图标
+                visibilityIcon.setImageResource(R.drawable.row_selected); //改变图标
                 Log.e(fragmentScaleunitCalculate.logTag,"当前单位可见2");
             }
             //更改visibility后，判断是否有可见且checkable为true的单位，如果没有，则选中点击数最多的可见单位

@@ -32,17 +32,17 @@ class VisibilityIconAdapter extends SimpleAdapter {
         // icon set again on every bind.
         View view = super.getView(position, convertView, parent);
         TextView nameText = (TextView)view.findViewById(R.id.unitlist_essentials_visible_1);//获取该布局内的文本视图
-        ImageView imageTextView = (ImageView)view.findViewById(R.id.unitlist_essentials_visible_2);//获取该布局内的图像视图
+        ImageView visibilityIcon = (ImageView)view.findViewById(R.id.unitlist_essentials_visible_2);//获取该布局内的图像视图
         StringBuffer sb = new StringBuffer();
         fragmentScaleunitCalculate.appendFormatted(sb,"SELECT visibility FROM '%s' WHERE unitname=?",fragmentScaleunitCalculate.catalogName);
         Cursor cursor = fragmentScaleunitCalculate.database.rawQuery(sb.toString(), new String[]{nameText.getText().toString()});
         cursor.moveToFirst();
         // A row must exist for the name. Any value other than "true" shows the hidden icon.
         if(cursor.getString(0).equals("true")){
-            imageTextView.setImageResource(R.drawable.row_selected);
+            visibilityIcon.setImageResource(R.drawable.row_selected);
         }
         else{
-            imageTextView.setImageResource(R.drawable.row_unselected);
+            visibilityIcon.setImageResource(R.drawable.row_unselected);
         }
         cursor.close();
 
