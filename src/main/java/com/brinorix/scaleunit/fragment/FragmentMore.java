@@ -41,9 +41,9 @@ public class FragmentMore extends Fragment {
 	Drawable lightOnIcon, lightOffIcon;
 	private Button introButton;
 	private Button feedbackButton;
-	private Button updateButton;
-	private Button rateButton;
-	private Button shareButton;
+	private Button aboutButton;
+	private Button offersWallButton;
+	private Button exitButton;
 	private TitleTextView titleView;
 
 	@Override
@@ -80,18 +80,18 @@ public class FragmentMore extends Fragment {
 	public void bindButtons(){
 		// Looked up through the activity, so this needs the fragment's view to be attached
 		// already; calling it from onActivityCreated ensures that.
-		shareButton = (Button) getActivity().findViewById(R.id.exit_fragment_more);
-		rateButton = (Button) getActivity().findViewById(R.id.scorewall_fragment_more);
-		updateButton = (Button) getActivity().findViewById(R.id.about_fragment_more);
+		exitButton = (Button) getActivity().findViewById(R.id.exit_fragment_more);
+		offersWallButton = (Button) getActivity().findViewById(R.id.scorewall_fragment_more);
+		aboutButton = (Button) getActivity().findViewById(R.id.about_fragment_more);
 		feedbackButton = (Button) getActivity().findViewById(R.id.feedback_fragment_more);
 		introButton = (Button) getActivity().findViewById(R.id.publish_fragment_more);
 		screenLightButton = (Button) getActivity().findViewById(R.id.screenlight_fragment_more);
 
 		MoreClickListener listener = new MoreClickListener(this);
 
-		shareButton.setOnClickListener(listener);
-		rateButton.setOnClickListener(listener);
-		updateButton.setOnClickListener(listener);
+		exitButton.setOnClickListener(listener);
+		offersWallButton.setOnClickListener(listener);
+		aboutButton.setOnClickListener(listener);
 		feedbackButton.setOnClickListener(listener);
 		introButton.setOnClickListener(listener);
 		screenLightButton.setOnClickListener(listener);

@@ -22,14 +22,14 @@ class ShoeSizeClickListener implements View.OnClickListener {
 	 * nine null entries.
 	 */
 	public String[] getSizes(int mode) {
-		String[] cuentt = new String[9];
+		String[] sizeNames = new String[9];
 		System.out.println("genderFlag1:"+shoeSizeFragment.unitType);
     	if (shoeSizeFragment.unitType == 1) {
-			cuentt = shoeSizeFragment.converter.getSizeNames(mode, 1);
+			sizeNames = shoeSizeFragment.converter.getSizeNames(mode, 1);
 		} else if (shoeSizeFragment.unitType == 2) {
-			cuentt = shoeSizeFragment.converter.getSizeNames(mode, 2);
+			sizeNames = shoeSizeFragment.converter.getSizeNames(mode, 2);
 		}
-		return cuentt;
+		return sizeNames;
 	}
 	
 	@Override

@@ -19,11 +19,11 @@ class WeiduDetailListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long arg3) {
 		// pos indexes rows 11 and 12 directly, so both rows need at least as many entries as the
 		// spinner has items.
-		String[] aList = weiduFragment.clothTable.getTable(11);
-		String cnString = weiduFragment.formatSizeRange(aList[pos]);
-		weiduFragment.sizeInfoText.setText(cnString);
-		String[] uList = weiduFragment.clothTable.getTable(12);
-		String ukString = weiduFragment.formatSizeRange(uList[pos]);
-		weiduFragment.sizeInfoText2.setText(ukString);
+		String[] waistRanges = weiduFragment.clothTable.getTable(11);
+		String waistInfo = weiduFragment.formatSizeRange(waistRanges[pos]);
+		weiduFragment.sizeInfoText.setText(waistInfo);
+		String[] hipRanges = weiduFragment.clothTable.getTable(12);
+		String hipInfo = weiduFragment.formatSizeRange(hipRanges[pos]);
+		weiduFragment.sizeInfoText2.setText(hipInfo);
 	}
 }

@@ -15,23 +15,23 @@ class WeiduTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Reads the field rather than s; isNumeric must pass first, since Float.valueOf throws on
 		// non-numeric text.
-		String accAgeString = String.valueOf(weiduFragment.inputEdit.getText());
-		if (weiduFragment.isNumeric(accAgeString)) {
-			float accAgefloat = Float.valueOf(accAgeString);
+		String heightString = String.valueOf(weiduFragment.inputEdit.getText());
+		if (weiduFragment.isNumeric(heightString)) {
+			float height = Float.valueOf(heightString);
 			// Accepted heights run from 140 to 230 inclusive, e.g. 139.9 is rejected and 230 is
 			// calculated.
-			if (accAgefloat < 140) {
+			if (height < 140) {
 				weiduFragment.setTexts("");
 				weiduFragment.setHints("您太矮了");
 			}
-			else if (accAgefloat > 230) {
+			else if (height > 230) {
 				weiduFragment.setTexts("");
 				weiduFragment.setHints("您太高了");
 			}
 			else {
-				boolean flag_height = (accAgefloat >= 140) & (accAgefloat <= 245);
+				boolean flag_height = (height >= 140) & (height <= 245);
 				if (flag_height) {
-					weiduFragment.showConversions(accAgefloat);
+					weiduFragment.showConversions(height);
 				}
 			}
 		}
