@@ -138,27 +138,27 @@ public class FragmentHuilv extends Fragment {
 
 		// Both ids are fetched in one query. When the ids are equal only one row comes back, and
 		// both rates are read from row 0.
-		Cursor cursor1 = database.rawQuery("select  BOCPrice from currency where id=? or id=?;",
+		Cursor rateCursor = database.rawQuery("select  BOCPrice from currency where id=? or id=?;",
 				new String[] { String.valueOf(leftPosition), String.valueOf(rightPosition) });
 
 		// The lower id is taken as row 0. Example: left 20 and right 21 read left from row 0 and
 		// right from row 1; left 21 and right 20 reverse that.
 		if (leftPosition <= rightPosition) {
-			cursor1.moveToPosition(0);
+			rateCursor.moveToPosition(0);
 		} else {
-			cursor1.moveToPosition(1);
+			rateCursor.moveToPosition(1);
 		}
 
-		leftRate = cursor1.getString(0); // 记录左侧货币汇率
+		leftRate = rateCursor.getString(0); // 记录左侧货币汇率
 
 		if (leftPosition < rightPosition) {
-			cursor1.moveToPosition(1);
+			rateCursor.moveToPosition(1);
 		} else {
-			cursor1.moveToPosition(0);
+			rateCursor.moveToPosition(0);
 		}
 
-		rightRate = cursor1.getString(0);// 记录右侧货币汇率
-		cursor1.close();
+		rightRate = rateCursor.getString(0);// 记录右侧货币汇率
+		rateCursor.close();
 
 		String sql = "select ChineseName, EnglishAbsName,FullCurrencyName,CountryFlag,BOCPrice from currency";
 		Cursor cursor = database.rawQuery(sql, null);
@@ -327,13 +327,13 @@ public class FragmentHuilv extends Fragment {
 		// Input must parse as a double.
 		if (!left.equals(right)) {
 			DecimalFormat fourDf = new DecimalFormat("0.0000");
-			double a = Double.valueOf(left);
-			double b = Double.valueOf(right);
-			double c = Double.valueOf(input);
+			double leftValue = Double.valueOf(left);
+			double rightValue = Double.valueOf(right);
+			double inputValue = Double.valueOf(input);
 			// Amount is input times left rate divided by right rate. Example: left "6.5", right
 			// "1.3", input "2" gives 6.5 × 2 ÷ 1.3 = "10.0000".
-			double d = DecimalArithmetic.divide(DecimalArithmetic.multiply(a, c), b, 4);
-			result = fourDf.format(d);
+			double amount = DecimalArithmetic.divide(DecimalArithmetic.multiply(leftValue, inputValue), rightValue, 4);
+			result = fourDf.format(amount);
 		} else {
 			result = input;
 		}
@@ -363,26 +363,26 @@ public class FragmentHuilv extends Fragment {
 		// getFirstVisiblePosition() + i. Each is reset to black regular text before the chosen row
 		// is highlighted.
 		for (int i = 0; i < listView.getChildCount(); i++) {
-			View vi = listView.getChildAt(i);
-			TextView ti = (TextView) (vi.findViewById(R.id.countryname));
-			TextView te = (TextView) (vi.findViewById(R.id.ename));
-			TextView tm = (TextView) (vi.findViewById(R.id.converted_money));
-			te.setTextColor(Color.BLACK);
-			ti.setTextColor(Color.BLACK);
-			tm.setTextColor(Color.BLACK);
-			te.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
-			ti.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
-			tm.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			View rowView = listView.getChildAt(i);
+			TextView nameView = (TextView) (rowView.findViewById(R.id.countryname));
+			TextView englishNameView = (TextView) (rowView.findViewById(R.id.ename));
+			TextView amountView = (TextView) (rowView.findViewById(R.id.converted_money));
+			englishNameView.setTextColor(Color.BLACK);
+			nameView.setTextColor(Color.BLACK);
+			amountView.setTextColor(Color.BLACK);
+			englishNameView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			nameView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			amountView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 
 			String sqlFindRate = "SELECT BOCPrice FROM currency WHERE id=?";
 			// That position is used directly as the currency id, so this relies on ids lining up
 			// with the list's row order.
-			Cursor cursor5 = database.rawQuery(sqlFindRate, new String[] { String.valueOf(listView.getFirstVisiblePosition() + i) });
-			cursor5.moveToFirst();
-			rowRate = cursor5.getString(cursor5.getColumnIndex("BOCPrice"));
-			cursor5.close();
+			Cursor rateCursor = database.rawQuery(sqlFindRate, new String[] { String.valueOf(listView.getFirstVisiblePosition() + i) });
+			rateCursor.moveToFirst();
+			rowRate = rateCursor.getString(rateCursor.getColumnIndex("BOCPrice"));
+			rateCursor.close();
 			// An empty or "." input falls back to "1" here.
-			tm.setText(convertAmount(leftRate, rowRate, (leftEdit.getText().toString().equals("") | leftEdit.getText().toString().equals(".") ? "1" : leftEdit
+			amountView.setText(convertAmount(leftRate, rowRate, (leftEdit.getText().toString().equals("") | leftEdit.getText().toString().equals(".") ? "1" : leftEdit
 				.getText().toString())));
 
 		}
@@ -431,16 +431,16 @@ public class FragmentHuilv extends Fragment {
 
 		operationResult.setTextSize(48);
 		operationResult.setTextColor(Color.BLACK);
-		TextView himself = (TextView) (view.findViewById(R.id.converted_money));
-		TextView country = (TextView) (view.findViewById(R.id.countryname));
+		TextView amountView = (TextView) (view.findViewById(R.id.converted_money));
+		TextView nameView = (TextView) (view.findViewById(R.id.countryname));
 
 		// The result is copied from the clicked row's text, so the dialog shows exactly what the
 		// list shows.
-		operationResult.setText(himself.getText().toString());
+		operationResult.setText(amountView.getText().toString());
 
 		rightTextView.setTextSize(32);
 		rightTextView.setTextColor(Color.BLACK);
-		rightTextView.setText(country.getText().toString());
+		rightTextView.setText(nameView.getText().toString());
 
 		AlertDialog dialog = alert.create();
 		dialog.show();

@@ -62,8 +62,8 @@ class HuilvButtonClickListener implements View.OnClickListener {
 				boolean flag = (huilvFragment.leftPosition >= huilvFragment.listView.getFirstVisiblePosition())&(huilvFragment.leftPosition <= huilvFragment.listView.getLastVisiblePosition());
 				if (flag) { 
 					int i = huilvFragment.leftPosition - huilvFragment.listView.getFirstVisiblePosition(); 
-					View view2 = huilvFragment.listView.getChildAt(i);
-					huilvFragment.refreshVisibleRows(huilvFragment.listView, view2);
+					View rowView = huilvFragment.listView.getChildAt(i);
+					huilvFragment.refreshVisibleRows(huilvFragment.listView, rowView);
 				} else {
 					huilvFragment.refreshVisibleRows(huilvFragment.listView, null);
 				}

@@ -9,7 +9,7 @@ import com.brinorix.scaleunit.util.CurrencyRateUpdater;
  * Updates the rate database away from the UI thread. When done, it sends what=1 to the fragment's
  * handler so the follow-up work runs on the handler's thread.
  */
-class HuilvDbInitTask implements java.lang.Runnable {
+class HuilvDbInitTask implements Runnable {
     final FragmentHuilv fragment;
 
     HuilvDbInitTask(FragmentHuilv huilv) {

@@ -26,18 +26,18 @@ class HuilvListItemClickListener implements AdapterView.OnItemClickListener {
 		// throw.
 		Cursor cursor = huilvFragment.database.rawQuery(sqlGetcp, new String[]{String.valueOf(pos)});
 		cursor.moveToFirst();
-		int bcolF = cursor.getColumnIndex("CountryFlag");
-		huilvFragment.flagBytes = cursor.getBlob(bcolF);
+		int flagColumn = cursor.getColumnIndex("CountryFlag");
+		huilvFragment.flagBytes = cursor.getBlob(flagColumn);
 		huilvFragment.leftFlag = BitmapFactory.decodeByteArray(huilvFragment.flagBytes, 0, huilvFragment.flagBytes.length);
-		int bcolC = cursor.getColumnIndex("ChineseName");
-		huilvFragment.leftName = cursor.getString(bcolC);				
+		int nameColumn = cursor.getColumnIndex("ChineseName");
+		huilvFragment.leftName = cursor.getString(nameColumn);				
 		huilvFragment.listPosition = pos;
 		// The choice is saved under listviewposition; commit writes synchronously.
 		MainActivity.editor.putInt("listviewposition", huilvFragment.listPosition);
 		MainActivity.editor.commit();
 		huilvFragment.leftPosition = pos;
-		int bcolk = cursor.getColumnIndex("BOCPrice");
-		huilvFragment.leftRate = cursor.getString(bcolk);
+		int rateColumn = cursor.getColumnIndex("BOCPrice");
+		huilvFragment.leftRate = cursor.getString(rateColumn);
 		huilvFragment.leftNameView.setText(huilvFragment.leftName);
 		huilvFragment.leftFlagView.setImageBitmap(huilvFragment.leftFlag);
 		cursor.close();				
@@ -51,9 +51,9 @@ class HuilvListItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		boolean flag = (huilvFragment.leftPosition >= huilvFragment.listView.getFirstVisiblePosition())&(huilvFragment.leftPosition <= huilvFragment.listView.getLastVisiblePosition());
 		if (flag) { 
-			int cp_i = huilvFragment.leftPosition - huilvFragment.listView.getFirstVisiblePosition(); 
-			View cp_view = huilvFragment.listView.getChildAt(cp_i);
-			huilvFragment.refreshVisibleRows(huilvFragment.listView, cp_view);
+			int childIndex = huilvFragment.leftPosition - huilvFragment.listView.getFirstVisiblePosition(); 
+			View childView = huilvFragment.listView.getChildAt(childIndex);
+			huilvFragment.refreshVisibleRows(huilvFragment.listView, childView);
 		} else {
 			huilvFragment.refreshVisibleRows(huilvFragment.listView, null);
 		}

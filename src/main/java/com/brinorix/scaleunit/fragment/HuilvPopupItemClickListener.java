@@ -17,24 +17,24 @@ class HuilvPopupItemClickListener implements AdapterView.OnItemClickListener {
 	final FragmentHuilv huilvFragment;
 	private final int resourceId;
 	
-	HuilvPopupItemClickListener(FragmentHuilv fragment, int _resourceId){
+	HuilvPopupItemClickListener(FragmentHuilv fragment, int resourceId){
 		huilvFragment = fragment;
-		resourceId = _resourceId;
+		this.resourceId = resourceId;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> popadapter, View arg1, int pos, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		if (resourceId == R.id.huilv_bt_from){
 			String sqlGetcp = "SELECT id,ChineseName,EnglishAbsName,CountryFlag,BOCPrice FROM currency WHERE id=?";
 			// Currency ids must match list positions, since pos is used as the id; an empty result
 			// makes the getters throw.
 			Cursor cursor = huilvFragment.database.rawQuery(sqlGetcp, new String[]{String.valueOf(pos)});
 			cursor.moveToFirst();
-			int bcolF = cursor.getColumnIndex("CountryFlag");
-			huilvFragment.flagBytes = cursor.getBlob(bcolF);
+			int flagColumn = cursor.getColumnIndex("CountryFlag");
+			huilvFragment.flagBytes = cursor.getBlob(flagColumn);
 			huilvFragment.leftFlag = BitmapFactory.decodeByteArray(huilvFragment.flagBytes, 0, huilvFragment.flagBytes.length);
-			int bcolC = cursor.getColumnIndex("ChineseName");
-			huilvFragment.leftName = cursor.getString(bcolC);
+			int nameColumn = cursor.getColumnIndex("ChineseName");
+			huilvFragment.leftName = cursor.getString(nameColumn);
 			// Only the "from" side moves the list selection and saves it under listviewposition;
 			// commit writes synchronously.
 			huilvFragment.leftPosition = pos;
@@ -42,8 +42,8 @@ class HuilvPopupItemClickListener implements AdapterView.OnItemClickListener {
 			MainActivity.editor.putInt("listviewposition", huilvFragment.listPosition);
 			MainActivity.editor.commit();
 			huilvFragment.listView.setSelection(huilvFragment.listPosition);
-			int bcolk = cursor.getColumnIndex("BOCPrice");
-			huilvFragment.leftRate = cursor.getString(bcolk);
+			int rateColumn = cursor.getColumnIndex("BOCPrice");
+			huilvFragment.leftRate = cursor.getString(rateColumn);
 			huilvFragment.leftNameView.setText(huilvFragment.leftName);
 			huilvFragment.leftFlagView.setImageBitmap(huilvFragment.leftFlag);
 			cursor.close();
@@ -52,14 +52,14 @@ class HuilvPopupItemClickListener implements AdapterView.OnItemClickListener {
 			String sqlGetcp = "SELECT id,ChineseName,EnglishAbsName,CountryFlag,BOCPrice FROM currency WHERE id=?";
 			Cursor cursor = huilvFragment.database.rawQuery(sqlGetcp, new String[]{String.valueOf(pos)});
 			cursor.moveToFirst();
-			int bcolF = cursor.getColumnIndex("CountryFlag");
-			huilvFragment.flagBytes = cursor.getBlob(bcolF);
+			int flagColumn = cursor.getColumnIndex("CountryFlag");
+			huilvFragment.flagBytes = cursor.getBlob(flagColumn);
 			huilvFragment.rightFlag = BitmapFactory.decodeByteArray(huilvFragment.flagBytes, 0, huilvFragment.flagBytes.length);
-			int bcolC = cursor.getColumnIndex("ChineseName");
-			huilvFragment.rightName = cursor.getString(bcolC);
+			int nameColumn = cursor.getColumnIndex("ChineseName");
+			huilvFragment.rightName = cursor.getString(nameColumn);
 			huilvFragment.rightPosition = pos;
-			int bcolk = cursor.getColumnIndex("BOCPrice");
-			huilvFragment.rightRate = cursor.getString(bcolk);
+			int rateColumn = cursor.getColumnIndex("BOCPrice");
+			huilvFragment.rightRate = cursor.getString(rateColumn);
 			huilvFragment.rightNameView.setText(huilvFragment.rightName);
 			huilvFragment.rightFlagView.setImageBitmap(huilvFragment.rightFlag);
 			cursor.close();
@@ -77,9 +77,9 @@ class HuilvPopupItemClickListener implements AdapterView.OnItemClickListener {
 		// first visible row.
 		boolean flag = (huilvFragment.leftPosition >= huilvFragment.listView.getFirstVisiblePosition())&(huilvFragment.leftPosition <= huilvFragment.listView.getLastVisiblePosition());
 		if (flag) { 
-			int cp_i = huilvFragment.leftPosition - huilvFragment.listView.getFirstVisiblePosition(); 
-			View cp_view = huilvFragment.listView.getChildAt(cp_i);
-			huilvFragment.refreshVisibleRows(huilvFragment.listView, cp_view);
+			int childIndex = huilvFragment.leftPosition - huilvFragment.listView.getFirstVisiblePosition(); 
+			View childView = huilvFragment.listView.getChildAt(childIndex);
+			huilvFragment.refreshVisibleRows(huilvFragment.listView, childView);
 		} else {
 			huilvFragment.refreshVisibleRows(huilvFragment.listView, null);
 		}

@@ -32,36 +32,36 @@ class HuilvRateAdapter extends SimpleAdapter {
 	@Override
 	public View getView(int position,	View convertView, ViewGroup parent) {
 		View v = super.getView(position, convertView, parent);
-		TextView t1 = (TextView) v.findViewById(R.id.countryname);
-		TextView t2 = (TextView) v.findViewById(R.id.ename);
-		TextView t3 = (TextView) v.findViewById(R.id.converted_money);
+		TextView nameView = (TextView) v.findViewById(R.id.countryname);
+		TextView englishNameView = (TextView) v.findViewById(R.id.ename);
+		TextView amountView = (TextView) v.findViewById(R.id.converted_money);
 		// Rows are recycled, so both branches must reset color and typeface, or a stale highlight
 		// carries over.
 		if (huilvFragment.listPosition != position) {
-			t1.setTextColor(Color.BLACK);
-			t2.setTextColor(Color.BLACK);
-			t3.setTextColor(Color.BLACK);
-			t1.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
-			t2.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
-			t3.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			nameView.setTextColor(Color.BLACK);
+			englishNameView.setTextColor(Color.BLACK);
+			amountView.setTextColor(Color.BLACK);
+			nameView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			englishNameView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			amountView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 		} else {
-			t1.setTextColor(huilvFragment.getActivity().getResources().getColor(R.color.huilv_tablet));
-			t2.setTextColor(huilvFragment.getActivity().getResources().getColor(R.color.huilv_tablet));
-			t3.setTextColor(huilvFragment.getActivity().getResources().getColor(R.color.huilv_tablet));
-			t1.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
-			t2.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
-			t3.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
+			nameView.setTextColor(huilvFragment.getActivity().getResources().getColor(R.color.huilv_tablet));
+			englishNameView.setTextColor(huilvFragment.getActivity().getResources().getColor(R.color.huilv_tablet));
+			amountView.setTextColor(huilvFragment.getActivity().getResources().getColor(R.color.huilv_tablet));
+			nameView.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
+			englishNameView.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
+			amountView.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
 		}
 		
 		// One query per row bind; rowRate is overwritten on every call.
 		String sqlGetcrate = "SELECT BOCPrice FROM currency WHERE id=?";
 		Cursor cursor = huilvFragment.database.rawQuery(sqlGetcrate, new String[]{String.valueOf(position)});
 		cursor.moveToFirst();
-		int brateCol = cursor.getColumnIndex("BOCPrice");
-		huilvFragment.rowRate = cursor.getString(brateCol);
+		int rateColumn = cursor.getColumnIndex("BOCPrice");
+		huilvFragment.rowRate = cursor.getString(rateColumn);
 		cursor.close();
 		// Empty input or a lone "." converts 1 unit instead.
-		t3.setText(huilvFragment.convertAmount(huilvFragment.leftRate, huilvFragment.rowRate, (huilvFragment.leftEdit.getText().toString().equals("")|huilvFragment.leftEdit.getText().toString().equals(".")?
+		amountView.setText(huilvFragment.convertAmount(huilvFragment.leftRate, huilvFragment.rowRate, (huilvFragment.leftEdit.getText().toString().equals("")|huilvFragment.leftEdit.getText().toString().equals(".")?
 				"1":huilvFragment.leftEdit.getText().toString())));
 
 		return v;

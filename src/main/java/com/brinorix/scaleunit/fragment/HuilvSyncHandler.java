@@ -23,17 +23,17 @@ class HuilvSyncHandler extends Handler {
 				// Assumes the row exists; getString on an empty cursor throws.
 				Cursor cursor = huilvFragment.database.rawQuery("select ReleaseDate,ReleaseTime from currency where id=20", null);
 				cursor.moveToFirst();
-				String rdString = cursor.getString(0);
-				String rtString = cursor.getString(1);
-				huilvFragment.syncTimeView.setText("已同步，同步于："+rdString+ " " +rtString);
+				String syncDate = cursor.getString(0);
+				String syncTime = cursor.getString(1);
+				huilvFragment.syncTimeView.setText("已同步，同步于："+syncDate+ " " +syncTime);
 				cursor.close();
 				huilvFragment.loadSelectedRates();
 				boolean flag = (huilvFragment.leftPosition >= huilvFragment.listView.getFirstVisiblePosition())&(huilvFragment.leftPosition <= huilvFragment.listView.getLastVisiblePosition());
 				if (flag) {
 					// getChildAt counts from the first visible row: leftPosition 12 with first
 					// visible 10 gives child 2.
-					int i_currency = huilvFragment.leftPosition - huilvFragment.listView.getFirstVisiblePosition();
-					View view = huilvFragment.listView.getChildAt(i_currency);
+					int childIndex = huilvFragment.leftPosition - huilvFragment.listView.getFirstVisiblePosition();
+					View view = huilvFragment.listView.getChildAt(childIndex);
 					huilvFragment.refreshVisibleRows(huilvFragment.listView, view);
 				} else {
 					huilvFragment.refreshVisibleRows(huilvFragment.listView, null);
