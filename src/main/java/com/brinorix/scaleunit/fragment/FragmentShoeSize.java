@@ -42,12 +42,12 @@ public class FragmentShoeSize extends Fragment {
 	private RadioButton firstUnitButton;
 	private RadioButton secondUnitButton;
 	EditText sizeInput;
-	TextView resultView4;
-	TextView resultView5;
-	TextView resultView1;
-	TextView resultView2;
-	TextView resultView7;
-	TextView resultView3;
+	TextView chinaNewSizeView;
+	TextView chinaOldSizeView;
+	TextView usaSizeView;
+	TextView ukSizeView;
+	TextView euroSizeView;
+	TextView japanSizeView;
 	private RelativeLayout pickerRow1;
 	private RelativeLayout pickerRow2;
 	private RelativeLayout pickerRow3;
@@ -110,15 +110,12 @@ public class FragmentShoeSize extends Fragment {
 		firstUnitButton.setChecked(true);
 		secondUnitButton.setChecked(false);
 		sizeInput = (EditText) (getView().findViewById(R.id.edit_input));
-		// Field names and layout ids cross over. resultView5↔resultView1, resultView4↔resultView2,
-		// resultView1↔resultView3, resultView2↔resultView4, resultView7↔resultView5,
-		// resultView3↔resultView6. showConvertedSizes writes by field name.
-		resultView5 = (TextView) (getView().findViewById(R.id.resultView1));
-		resultView4 = (TextView) (getView().findViewById(R.id.resultView2));
-		resultView1 = (TextView) (getView().findViewById(R.id.resultView3));
-		resultView2 = (TextView) (getView().findViewById(R.id.resultView4));
-		resultView7 = (TextView) (getView().findViewById(R.id.resultView5));
-		resultView3 = (TextView) (getView().findViewById(R.id.resultView6));
+		chinaOldSizeView = (TextView) (getView().findViewById(R.id.resultView1));
+		chinaNewSizeView = (TextView) (getView().findViewById(R.id.resultView2));
+		usaSizeView = (TextView) (getView().findViewById(R.id.resultView3));
+		ukSizeView = (TextView) (getView().findViewById(R.id.resultView4));
+		euroSizeView = (TextView) (getView().findViewById(R.id.resultView5));
+		japanSizeView = (TextView) (getView().findViewById(R.id.resultView6));
 
 		pickerRow2 = (RelativeLayout) (getView().findViewById(R.id.button_yingguo));
 		pickerRow1 = (RelativeLayout) (getView().findViewById(R.id.button_meiguo));
@@ -173,18 +170,18 @@ public class FragmentShoeSize extends Fragment {
 	final void resetFields() {
 		sizeInput.setText("");
 		sizeInput.setHint(R.string.size_input_hint);
-		resultView5.setText("请选择");
-		resultView4.setText("请选择");
-		resultView1.setText("请选择");
-		resultView2.setText("请选择");
-		resultView7.setText("请选择");
-		resultView3.setText("请选择");
+		chinaOldSizeView.setText("请选择");
+		chinaNewSizeView.setText("请选择");
+		usaSizeView.setText("请选择");
+		ukSizeView.setText("请选择");
+		euroSizeView.setText("请选择");
+		japanSizeView.setText("请选择");
 	}
 
 	/**
 	 * unitType must be 1 or 2 before the first call, or sizeValues stays null. Converted value i
-	 * goes to: 0→resultView1, 1→resultView2, 2→resultView3, 3→resultView4, 4→resultView5, 5→input
-	 * hint, 6→resultView7. Extra entries are ignored.
+	 * goes to: 0→usaSizeView, 1→ukSizeView, 2→japanSizeView, 3→chinaNewSizeView,
+	 * 4→chinaOldSizeView, 5→input hint, 6→euroSizeView. Extra entries are ignored.
 	 */
 	public void showConvertedSizes(int which) {
 		if (unitType == 1) {
@@ -195,19 +192,19 @@ public class FragmentShoeSize extends Fragment {
 		for (int i = 0; i < sizeValues.length; i++) {
 			switch (i) {
 			case 0:
-				resultView1.setText("鞋码为:" + sizeValues[i]);
+				usaSizeView.setText("鞋码为:" + sizeValues[i]);
 				break;
 			case 1:
-				resultView2.setText("鞋码为:" + sizeValues[i]);
+				ukSizeView.setText("鞋码为:" + sizeValues[i]);
 				break;
 			case 2:
-				resultView3.setText("鞋码为:" + sizeValues[i]);
+				japanSizeView.setText("鞋码为:" + sizeValues[i]);
 				break;
 			case 3:
-				resultView4.setText("鞋码为:" + sizeValues[i]);
+				chinaNewSizeView.setText("鞋码为:" + sizeValues[i]);
 				break;
 			case 4:
-				resultView5.setText("鞋码为:" + sizeValues[i]);
+				chinaOldSizeView.setText("鞋码为:" + sizeValues[i]);
 				break;
 			case 5:
 				// The input hint shows the size at index 5 unless hintFixed is set.
@@ -216,7 +213,7 @@ public class FragmentShoeSize extends Fragment {
 				}
 				break;
 			case 6:
-				resultView7.setText("鞋码为:" + sizeValues[i]);
+				euroSizeView.setText("鞋码为:" + sizeValues[i]);
 				break;
 			default:
 				break;

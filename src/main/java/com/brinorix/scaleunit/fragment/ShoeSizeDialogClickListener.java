@@ -6,16 +6,16 @@ import android.content.DialogInterface;
  * The chosen item index goes straight to showConvertedSizes as the row, then the dialog closes.
  */
 class ShoeSizeDialogClickListener implements DialogInterface.OnClickListener {
-    final FragmentShoeSize size;
+    final FragmentShoeSize shoeSizeFragment;
 
     ShoeSizeDialogClickListener(FragmentShoeSize shoeSize) {
-        size = shoeSize;
+        shoeSizeFragment = shoeSize;
 
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        size.showConvertedSizes(which);
+        shoeSizeFragment.showConvertedSizes(which);
         dialog.dismiss();
     }
 

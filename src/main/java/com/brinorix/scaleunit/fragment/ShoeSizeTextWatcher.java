@@ -131,12 +131,12 @@ class ShoeSizeTextWatcher implements TextWatcher {
 	 * Writes the same message into these six result fields.
 	 */
 	public void setAllFields(String msg) {
-		shoeFragment.resultView4.setText(msg);
-		shoeFragment.resultView5.setText(msg);
-		shoeFragment.resultView1.setText(msg);
-		shoeFragment.resultView2.setText(msg);
-		shoeFragment.resultView7.setText(msg);
-		shoeFragment.resultView3.setText(msg);
+		shoeFragment.chinaNewSizeView.setText(msg);
+		shoeFragment.chinaOldSizeView.setText(msg);
+		shoeFragment.usaSizeView.setText(msg);
+		shoeFragment.ukSizeView.setText(msg);
+		shoeFragment.euroSizeView.setText(msg);
+		shoeFragment.japanSizeView.setText(msg);
 	}
 
 	@Override
