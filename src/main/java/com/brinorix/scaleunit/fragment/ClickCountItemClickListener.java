@@ -35,50 +35,50 @@ class ClickCountItemClickListener implements AdapterView.OnItemClickListener {
                 "UPDATE unitselectionrecord SET checkable='true' WHERE catologchinesename='%s'",
                 chineseName.getText().toString());
         page.database.execSQL(query.toString());
-        Cursor c = page.database.rawQuery(
+        Cursor cursor = page.database.rawQuery(
                 "SELECT clickcount FROM unitselectionrecord WHERE catologchinesename=?",
                 new String[]{chineseName.getText().toString()});
-        c.moveToFirst();
-        int tmp = c.getInt(0);
+        cursor.moveToFirst();
+        int clicks = cursor.getInt(0);
         // Halving uses integer division: 30000 → 15000, 7 → 3. The clicked unit is then written as
         // 15001. Only an exact 30000 triggers this, which holds as long as counts only grow by one
         // at a time.
-        if (30000 == tmp) {
+        if (30000 == clicks) {
             // 点击数达到上限时，所有记录的点击数减半
-            c.close();
-            c = page.database.rawQuery(
+            cursor.close();
+            cursor = page.database.rawQuery(
                     "SELECT clickcount,catologchinesename FROM unitselectionrecord ORDER BY clickcount desc",
                     null);
-            while (c.moveToNext()) {
-                tmp = Math.round(c.getInt(0) / 2);
-                String cn = c.getString(1);
+            while (cursor.moveToNext()) {
+                clicks = Math.round(cursor.getInt(0) / 2);
+                String categoryName = cursor.getString(1);
                 query.delete(0, query.length());
                 page.appendFormatted(
                         query,
                         "UPDATE unitselectionrecord SET clickcount=%d WHERE catologchinesename='%s'",
-                        tmp, cn);
+                        clicks, categoryName);
                 page.database.execSQL(query.toString());
             }
-            tmp = 15000;
-            tmp = tmp + 1;
+            clicks = 15000;
+            clicks = clicks + 1;
         } else {
-            tmp = tmp + 1;
+            clicks = clicks + 1;
         }
         query.delete(0, query.length());
         page.appendFormatted(
                 query,
                 "UPDATE unitselectionrecord SET clickcount=%d WHERE catologchinesename='%s'",
-                tmp, chineseName.getText().toString());
+                clicks, chineseName.getText().toString());
         page.database.execSQL(query.toString());
-        c.close();
+        cursor.close();
         query.delete(0, query.length());
         page.appendFormatted(
                 query,
                 "UPDATE unitselectionrecord SET checkable='true' WHERE catologchinesename='%s'",
                 chineseName.getText().toString());
         page.database.execSQL(query.toString());
-        Message msg1 = MainActivity.getHandler().obtainMessage(1, null);
-        MainActivity.getHandler().sendMessage(msg1);
+        Message message = MainActivity.getHandler().obtainMessage(1, null);
+        MainActivity.getHandler().sendMessage(message);
 
     }
 }

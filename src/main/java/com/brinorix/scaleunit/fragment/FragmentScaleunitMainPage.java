@@ -109,19 +109,19 @@ public class FragmentScaleunitMainPage extends Fragment{
 		
 		
 		//选中checkable为true的
-		Cursor cursor00=database.rawQuery("select catologchinesename from unitselectionrecord where checkable='true'", null);
-		cursor00.moveToFirst();
-		String checkedCategory=cursor00.getString(0);
-		cursor00.close();
+		Cursor checkedCursor=database.rawQuery("select catologchinesename from unitselectionrecord where checkable='true'", null);
+		checkedCursor.moveToFirst();
+		String checkedCategory=checkedCursor.getString(0);
+		checkedCursor.close();
 		// This uses the same filter and order as createGridAdapter, so the number of rows before
 		// the checked one equals its grid position. Example: visible rows A, B, C with B checked
 		// give index 1. If the checked category is not visible, the index ends at the count of
 		// visible rows.
-		Cursor cursor01=database.rawQuery("SELECT catologchinesename FROM unitselectionrecord WHERE visibility='true' ORDER BY clickcount desc ", null);
-		cursor01.moveToPosition(-1);
+		Cursor visibleCursor=database.rawQuery("SELECT catologchinesename FROM unitselectionrecord WHERE visibility='true' ORDER BY clickcount desc ", null);
+		visibleCursor.moveToPosition(-1);
 		int selectedIndex=0;
-		while (cursor01.moveToNext()) {
-			if(!checkedCategory.equals(cursor01.getString(0))){
+		while (visibleCursor.moveToNext()) {
+			if(!checkedCategory.equals(visibleCursor.getString(0))){
 				selectedIndex++;
 			}else{
 				break;
@@ -129,7 +129,7 @@ public class FragmentScaleunitMainPage extends Fragment{
 		}
 		Log.d("创建GridView依赖数据库", "数据库中checkable的中文名："+checkedCategory+";索引号为："+selectedIndex);
 		gridView.setSelection(selectedIndex);
-		cursor01.close();
+		visibleCursor.close();
     }
     
     /**
@@ -143,11 +143,11 @@ public class FragmentScaleunitMainPage extends Fragment{
 		while (cursor.moveToNext()) {
 			HashMap<String,Object> gridItemMap=new HashMap<String, Object>();
 			gridItemMap.put("catologchinesename",cursor.getString(0));
-			// A NULL icon column gives a null array, and b.length then throws.
-			byte[] b=cursor.getBlob(1);
-			Bitmap bb= BitmapFactory.decodeByteArray(b, 0, b.length);
-			gridItemMap.put("icon", toRoundBitmap(bb));
-			if (bb == null) gridItemMap.put("icon",R.drawable.enpty_icon);
+			// A NULL icon column gives a null array, and iconBytes.length then throws.
+			byte[] iconBytes=cursor.getBlob(1);
+			Bitmap icon= BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.length);
+			gridItemMap.put("icon", toRoundBitmap(icon));
+			if (icon == null) gridItemMap.put("icon",R.drawable.enpty_icon);
 			gridItemMapArray.add(counter, gridItemMap);
 			counter++;
 		}

@@ -24,7 +24,7 @@ class UnitToggleItemClickListener implements AdapterView.OnItemClickListener {
                             long id) {
         // 获取item上面的view
         TextView unitName = (TextView) view.findViewById(R.id.unitchinesename);
-        ImageView unitVi = (ImageView) view.findViewById(R.id.unitvisibility);
+        ImageView visibilityIcon = (ImageView) view.findViewById(R.id.unitvisibility);
         // Text before "换" is the name stored in catologchinesename.
         String chineseName = unitName.getText().toString().split("换")[0];
         Log.d("打印中文名字", chineseName);
@@ -47,16 +47,16 @@ class UnitToggleItemClickListener implements AdapterView.OnItemClickListener {
                     Toast.LENGTH_SHORT).show();
             visibleCursor.close();
         } else {
-            Cursor vi = page.database
+            Cursor visibilityCursor = page.database
                     .rawQuery(
                             "SELECT visibility FROM unitselectionrecord WHERE catologchinesename=?",
                             new String[] { chineseName });
             // A row for chineseName must exist, otherwise getString(0) fails on the empty cursor.
-            vi.moveToFirst();
-            int idx = vi.getColumnIndex("visibility");
-            Log.d("打印数据库中中文名", vi.getString(0) + ";" + idx);
+            visibilityCursor.moveToFirst();
+            int idx = visibilityCursor.getColumnIndex("visibility");
+            Log.d("打印数据库中中文名", visibilityCursor.getString(0) + ";" + idx);
 
-            if (vi.getString(0).equals("true")) {
+            if (visibilityCursor.getString(0).equals("true")) {
                 page.appendFormatted(
                         query,
                         "UPDATE unitselectionrecord SET visibility='false' WHERE catologchinesename='%s' ",
@@ -65,7 +65,7 @@ class UnitToggleItemClickListener implements AdapterView.OnItemClickListener {
 
                 // The icon is set to match the new visibility, using the same two resources as
                 // UnitSelectionAdapter.
-                unitVi.setImageResource(R.drawable.row_unselected);
+                visibilityIcon.setImageResource(R.drawable.row_unselected);
 
             } else {
                 page.appendFormatted(
@@ -73,9 +73,9 @@ class UnitToggleItemClickListener implements AdapterView.OnItemClickListener {
                         "UPDATE unitselectionrecord SET visibility='true' WHERE catologchinesename='%s' ",
                         chineseName);
                 page.database.execSQL(query.toString());
-                unitVi.setImageResource(R.drawable.row_selected);
+                visibilityIcon.setImageResource(R.drawable.row_selected);
             }
-            vi.close();
+            visibilityCursor.close();
 
             Cursor checkableCursor = page.database
                     .rawQuery(
