@@ -22,7 +22,7 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
 			if ((KeyEvent.KEYCODE_BACK ==keyCode)
 					&& activity.dialog.isShowing()) {
 				if (event.getAction() == KeyEvent.ACTION_DOWN) {
-					Logger.d(new Object[]{OffersActivity.TAG,"ProcessDialog BACK"});
+					Logger.d(OffersActivity.TAG,"ProcessDialog BACK");
 					// Runs the back handling before closing the activity.
 					activity.handleBack();
 					activity.finish();

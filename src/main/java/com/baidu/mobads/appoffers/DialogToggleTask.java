@@ -19,8 +19,8 @@ class DialogToggleTask implements Runnable {
 		try {
 			
 			// Once the dialog is dismissed, late toggles are ignored so it cannot reopen.
-			if (activity.finished==true){
-				Logger.d(new Object[]{OffersActivity.TAG,"finished, not to show dialog"});
+			if (activity.finished){
+				Logger.d(OffersActivity.TAG,"finished, not to show dialog");
 			}else{
 				if (show){
 					activity.dialog.show();

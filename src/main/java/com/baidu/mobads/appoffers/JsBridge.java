@@ -34,7 +34,6 @@ class JsBridge {
 	private String resumeUrl=null;
 
 	public JsBridge(Context context, OffersWebView webView, boolean enabled) {
-		super();
 		this.context = context;
 		this.webView = webView;
 		this.enabled = enabled;

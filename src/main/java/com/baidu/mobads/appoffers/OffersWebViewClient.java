@@ -20,7 +20,7 @@ class OffersWebViewClient extends BaseWebViewClient {
 
 	public void onPageFinished(WebView view, String url) {
 		try {
-			Logger.d(new Object[]{OffersActivity.TAG,"onPageFinished"});
+			Logger.d(OffersActivity.TAG,"onPageFinished");
 			this.activity.setLoading(false);
 		} catch (Exception e) {
 			Logger.d(OffersActivity.TAG, e);
@@ -67,11 +67,11 @@ class OffersWebViewClient extends BaseWebViewClient {
 
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		try {
-			Logger.d(new Object[]{OffersActivity.TAG,"shouldOverrideUrlLoading "+ url});
+			Logger.d(OffersActivity.TAG,"shouldOverrideUrlLoading "+ url);
 			// Returning false hands the URL to the web view, but the start of its load is then
 			// stopped in onPageStarted.
 			if (!url.contains("http")){
-				Logger.d(new Object[]{OffersActivity.TAG,"shouldOverrideUrlLoading,return false"});
+				Logger.d(OffersActivity.TAG,"shouldOverrideUrlLoading,return false");
 				return false;
 			}
 			
