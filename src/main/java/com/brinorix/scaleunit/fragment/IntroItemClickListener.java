@@ -17,9 +17,9 @@ class IntroItemClickListener implements AdapterView.OnItemClickListener {
         this.fragmentIntro = fragmentIntro;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // An empty URL means the app is not yet published, so only a notice is shown.
-        if (this.fragmentIntro.appUrls[i].equals("")) {
+        if (this.fragmentIntro.appUrls[position].equals("")) {
             Toast.makeText(this.fragmentIntro.getActivity(), "开发中，还未上传.多谢您的关注。", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -27,7 +27,7 @@ class IntroItemClickListener implements AdapterView.OnItemClickListener {
         try {
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
-            intent.setData(Uri.parse(this.fragmentIntro.appUrls[i]));
+            intent.setData(Uri.parse(this.fragmentIntro.appUrls[position]));
             // Throws ActivityNotFoundException when nothing handles a browsable VIEW intent. That
             // case shows a toast instead.
             this.fragmentIntro.startActivity(intent);

@@ -2,6 +2,7 @@ package com.brinorix.scaleunit.fragment;
 
 import android.view.View;
 
+import com.baidu.mobads.appoffers.OffersLauncher;
 import com.brinorix.scaleunit.R;
 import com.brinorix.scaleunit.activities.MainActivity;
 
@@ -46,7 +47,7 @@ class MoreClickListener implements View.OnClickListener {
                 this.fragmentMore.feedbackAgent.startFeedback();
                 return;
             case R.id.scorewall_fragment_more:
-                com.baidu.mobads.appoffers.OffersLauncher.launch(this.fragmentMore.getActivity());
+                OffersLauncher.launch(this.fragmentMore.getActivity());
                 return;
             case R.id.publish_fragment_more:
                 // Publishing is handed to MainActivity's handler rather than done in this

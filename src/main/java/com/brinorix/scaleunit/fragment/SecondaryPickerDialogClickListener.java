@@ -10,17 +10,17 @@ class SecondaryPickerDialogClickListener implements DialogInterface.OnClickListe
     }
 
     /**
-     * Handles a pick in the to-unit dialog. i becomes baseIndex and must be valid for unitNames.
-     * selectedIndex and the list highlight are left untouched.
+     * Handles a pick in the to-unit dialog. The picked index becomes baseIndex and must be valid
+     * for unitNames. selectedIndex and the list highlight are left untouched.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         if (this.fragmentScaleunitCalculate.catalogChineseName.equals("温度")) {
             this.fragmentScaleunitCalculate.inputEdit.setText("");
         }
-        this.fragmentScaleunitCalculate.baseIndex = i;
+        this.fragmentScaleunitCalculate.baseIndex = which;
         this.fragmentScaleunitCalculate.toUnitView.setText(this.fragmentScaleunitCalculate.unitNames[this.fragmentScaleunitCalculate.baseIndex]);
-        this.fragmentScaleunitCalculate.incrementClickCount(this.fragmentScaleunitCalculate.unitNames[i]); // increase click count
+        this.fragmentScaleunitCalculate.incrementClickCount(this.fragmentScaleunitCalculate.unitNames[which]); // increase click count
         this.fragmentScaleunitCalculate.recalculate();
-        dialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

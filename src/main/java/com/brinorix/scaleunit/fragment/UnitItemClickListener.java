@@ -11,11 +11,11 @@ class UnitItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * A tapped row becomes the from-unit. i serves as both list position and unitNames index, so
-     * the list must follow unitNames order.
+     * A tapped row becomes the from-unit. Its position serves as both list position and unitNames
+     * index, so the list must follow unitNames order.
      */
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        this.fragmentScaleunitCalculate.selectedIndex = i;
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.fragmentScaleunitCalculate.selectedIndex = position;
         // Temperature input is cleared on unit change, as in the picker dialogs.
         if (this.fragmentScaleunitCalculate.catalogChineseName.equals("温度")) {
             this.fragmentScaleunitCalculate.inputEdit.setText("");

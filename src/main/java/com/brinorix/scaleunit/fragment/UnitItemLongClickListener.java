@@ -14,8 +14,8 @@ class UnitItemLongClickListener implements AdapterView.OnItemLongClickListener {
         this.fragmentScaleunitCalculate = fragmentScaleunitCalculate;
     }
 
-    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i,
-                                   long l) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
+                                   long id) {
         // The text "-" means no quantity has been entered yet, so a hint toast appears instead of
         // the details dialog.
         if (!this.fragmentScaleunitCalculate.inputEdit.getText().toString().equals("-")) {

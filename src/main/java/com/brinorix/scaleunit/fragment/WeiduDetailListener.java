@@ -12,11 +12,11 @@ class WeiduDetailListener implements AdapterView.OnItemSelectedListener {
 	}
 	
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0){
+	public void onNothingSelected(AdapterView<?> parent){
 		
 	}
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 		// pos indexes rows 11 and 12 directly, so both rows need at least as many entries as the
 		// spinner has items.
 		String[] waistRanges = weiduFragment.clothTable.getTable(11);

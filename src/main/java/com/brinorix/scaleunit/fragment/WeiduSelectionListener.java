@@ -12,11 +12,11 @@ class WeiduSelectionListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0){
+	public void onNothingSelected(AdapterView<?> parent){
 		
 	}
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// Any selection change recomputes the result; the chosen position itself is not read here.
 		weiduFragment.updateResult();
 	}
